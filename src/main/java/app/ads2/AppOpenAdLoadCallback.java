@@ -1,0 +1,74 @@
+package app.ads2;
+
+import adcore.LoadAdError;
+
+import android.util.Log;
+
+import appopen.AdLoadCallback;
+
+import com.google.android.gms.internal.ads.U4_2;
+import com.google.android.gms.internal.play_billing.M_2;
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.StartFragment;
+
+import state.AppOpenState;
+
+/**
+ * App open load callback. It stores the ad in M_2.b and shows it through the StartFragment
+ * registered in AppOpenState.
+ */
+public final class AppOpenAdLoadCallback extends AdLoadCallback {
+
+    @Override
+    public final void onAdLoaded(Object o) {
+        U4_2 ad = (U4_2) o;
+        Log.d( "TAGappOpenAd", "app open Ad open was loaded.");
+        // Handle the loaded app open Ad
+        M_2.b = ad;
+        // M_2.a is cleared on both success and failure.
+        M_2.a= false;
+
+        // Try to show the Ad if we're in a visible state and
+        // fragment is currently visible
+        if (AppOpenState.listener != null) {
+            // Assumes the registered listener is a StartFragment. Any other type throws
+            // ClassCastException.
+            StartFragment f = (StartFragment) AppOpenState.listener;
+            boolean canShowAd = f.t() &&
+                    f.q() &&
+                    !f.J &&
+                    !f.Y;
+            // appOpenAdShown allows only one show per fragment, even if a later load succeeds.
+            if (canShowAd && !f.appOpenAdShown) {
+                Log.d(f.logTag, "App Open Ad Loaded - Showing Ad");
+                M_2.c(f.O());
+                f.appOpenAdReady = true;
+                f.appOpenAdShown = true;
+            } else {
+                Log.d(f.logTag, "Ad loaded but fragment not visible or ad already showing");
+            }
+        }
+
+        if (M_2.c){
+            M_2.c = false;
+        }
+    }
+
+    // appopen ad
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.d("TAGappOpenAd", "app open ad error"+loadAdError.message);
+        M_2.a = false;
+
+        if (AppOpenState.listener != null) {
+            StartFragment f = (StartFragment) AppOpenState.listener;
+            String errorMessage = "Ad failed to load: " + loadAdError.message;
+            Log.d(f.logTag, errorMessage);
+
+            // Update the ad ready status if needed
+            f.appOpenAdReady = false;
+            f.appOpenAdShown = false;
+        }
+        // Drops any stored ad after a failure, so no earlier ad remains in M_2.b.
+        M_2.b = null;
+    }
+}

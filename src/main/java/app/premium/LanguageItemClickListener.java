@@ -1,0 +1,55 @@
+package app.premium;
+
+import prefs.PreferenceUtils;
+
+import app.tasks.FragmentHolder;
+
+import android.app.Dialog;
+import android.os.Handler;
+import android.widget.AdapterView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.w_2;
+
+public final class LanguageItemClickListener implements AdapterView.OnItemClickListener {
+    public final FragmentHolder owner;
+    public final android.content.Context context;
+    public final PopupWindow popupWindow;
+
+    public LanguageItemClickListener(FragmentHolder owner, android.content.Context context, PopupWindow popupWindow) {
+        this.owner = owner;
+        this.context = context;
+        this.popupWindow = popupWindow;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> adapterView,
+                                  android.view.View view,
+                                  int position,
+                                  long id) {
+        w_2 fragment = owner.fragment;
+        Dialog dialog = new Dialog(fragment.Q());
+        // The user cannot close the dialog by back press or an outside touch.
+        dialog.setCancelable(false);
+        dialog.setContentView(R.layout.dialog_premium_checking);
+        TextView tvCodeName = dialog.findViewById(R.id.tvCodeName);
+        // position indexes BillingHelper.languageNames and languageCodes, so the list must show
+        // languages in the same order as those arrays.
+        Object[] languageNames = {BillingHelper.languageNames[position]};
+        tvCodeName.setText(fragment.l()
+                                              .getString(R.string.Switching_To, languageNames));
+        dialog.show();
+        Handler handler = new Handler();
+        handler.postDelayed(new androidx.activity.b_2(fragment, 16), 1000);
+        int languageIndex = position;
+        android.content.Context appContext = context;
+        // This is saved under "language_code", the key PremiumDialog reads to pick the flag. The
+        // context returned by createLocaleContext is dropped, so only its default-locale change
+        // takes effect.
+        PreferenceUtils.putInt(languageIndex, appContext, "language_code");
+        BillingHelper.createLocaleContext(appContext, languageIndex);
+        PopupWindow popup = popupWindow;
+        popup.dismiss();
+    }
+}

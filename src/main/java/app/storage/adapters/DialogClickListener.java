@@ -1,0 +1,64 @@
+package app.storage.adapters;
+
+import common.NavHelper;
+
+import app.util.CommonUtils;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.view.View;
+
+import com.google.android.gms.internal.ads.LH;
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity;
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.CalculateStorageFragment;
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.MainFragment;
+
+import state.AppState;
+
+/**
+ * Kind 0 handles a dialog shown from ImageAdapter. Other kinds refresh app state and navigate back
+ * from CalculateStorageFragment.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+
+    public final int kind;
+
+    public final Object first;
+
+    public final View.OnCreateContextMenuListener listener;
+
+    public DialogClickListener(Object obj, View.OnCreateContextMenuListener onCreateContextMenuListener, int kind) {
+        this.kind = kind;
+        this.first = obj;
+        this.listener = onCreateContextMenuListener;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                ImageAdapter imageAdapter = (ImageAdapter) this.first;
+                // For kind 0 the listener field must hold a Dialog.
+                Dialog dialog = (Dialog) this.listener;
+                int state = MainFragment.INITIAL_STATE;
+                LH.e(imageAdapter.context);
+                dialog.dismiss();
+                return;
+            }
+            default: {
+                AlertDialog alertDialog = (AlertDialog) this.first;
+                CalculateStorageFragment calculateStorageFragment = (CalculateStorageFragment) this.listener;
+                int state = CalculateStorageFragment.INITIAL_STATE;
+                CommonUtils.checkParameterNotNull(calculateStorageFragment, "this$0");
+                AppState appState = MainActivity.appState;
+                // State is refreshed before navigating, so the destination sees current data.
+                AppState.refresh();
+                // inclusive is false, so the target destination stays on the back stack and
+                // becomes current.
+                NavHelper.findNavController(calculateStorageFragment).popBackStack(2131362162, false);
+                alertDialog.dismiss();
+                return;
+            }
+        }
+    }
+}

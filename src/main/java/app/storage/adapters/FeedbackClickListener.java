@@ -1,0 +1,158 @@
+package app.storage.adapters;
+
+import prefs.Prefs;
+
+import app.util.CommonUtils;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+import android.widget.Toast;
+
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity;
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.ImageFragment;
+import com.willy.ratingbar.ScaleRatingBar;
+
+import app.ads.InterstitialAdManager;
+import app.premium.BillingHelper;
+
+import format.ByteFormatter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import model.ImageItem;
+
+/**
+ * Kind 0 confirms deleting selected images. Kind 1 handles a rating dialog, with constructor
+ * arguments stored in first and second by kind.
+ */
+public final class FeedbackClickListener implements View.OnClickListener {
+
+    public final int kind;
+
+    public final Object first;
+    public final Object second;
+
+    public final Dialog dialog;
+
+    public FeedbackClickListener(ScaleRatingBar ratingBar, Context context, Dialog dialog) {
+        this.kind = 1;
+        this.first = ratingBar;
+        this.second = context;
+        this.dialog = dialog;
+    }
+
+    public FeedbackClickListener(ImageAdapter imageAdapter, Dialog dialog, ArrayList arrayList) {
+        this.kind = 0;
+        this.first = imageAdapter;
+        this.dialog = dialog;
+        this.second = arrayList;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                ImageAdapter imageAdapter = (ImageAdapter) this.first;
+                List<ImageItem> selectedItems = (List<ImageItem>) this.second;
+                Dialog dialog = this.dialog;
+                List<ImageItem> list = imageAdapter.items;
+                Context context = imageAdapter.context;
+                try {
+                    dialog.dismiss();
+                    // The counter is incremented and saved before the check, so every confirmed
+                    // delete advances it. Example: stored 4 gives 5, and an ad is due.
+                    int counter = Prefs.getInt(context, "adShowCounterImageDel") + 1;
+                    // An ad is due on every fifth delete.
+                    boolean showAd = counter != 0 && counter % 5 == 0;
+                    Prefs.putInt(counter, context, "adShowCounterImageDel");
+                    // When an ad is due, deletion is handed to PendingDeleteAction. The delete
+                    // loop below runs only when no ad is due.
+                    if (showAd) {
+                        if (!BillingHelper.isPremium) {
+                            PendingDeleteAction action = new PendingDeleteAction(0, imageAdapter, selectedItems);
+                            Activity activity = (Activity) context;
+                            InterstitialAdManager.showAd(activity, action);
+                        }
+                    } else {
+                        imageAdapter.showConfirmDialog(ByteFormatter.format(imageAdapter.totalSize));
+
+                        for (ImageItem imageItem : selectedItems) {
+                            // indexOf is recomputed for each item because each removal shifts
+                            // later positions down by one.
+                            int index = list.indexOf(imageItem);
+                            if (index != -1) {
+                                ImageFragment imageFragment = (ImageFragment) imageAdapter.selectedFile.value;
+                                // Assumes MainActivity.images shares indices with the adapter
+                                // list. Both must stay in step.
+                                ImageItem mainItem = (ImageItem) MainActivity.images.get(index);
+                                int state = ImageFragment.INITIAL_STATE;
+                                imageFragment.deleteImage(mainItem);
+
+                                // The item is removed from the list before notifyItemRemoved, as
+                                // RecyclerView expects.
+                                list.remove(index);
+                                imageAdapter.notifyItemRemoved(index);
+                                imageAdapter.updateActionButton();
+                            }
+                        }
+                    }
+                } catch (Exception ignored) {
+                    // Any failure during deletion ends in a short toast. Items removed before the
+                    // failure stay removed.
+                    Toast.makeText(context, context.getString(2132017253), 0).show();
+                }
+                return;
+            }
+            default: {
+                ScaleRatingBar scaleRatingBar = (ScaleRatingBar) this.first;
+                Context context = (Context) this.second;
+                Dialog dialog = this.dialog;
+                CommonUtils.checkParameterNotNull(context, "$context");
+                CommonUtils.checkParameterNotNull(dialog, "$dialog");
+                // A rating below 1 only shows a toast and leaves the dialog open.
+                if (scaleRatingBar.getRating() < 1.0f) {
+                    Toast.makeText(context, context.getString(2132017434), 0).show();
+                } else {
+                    String release = Build.VERSION.RELEASE;
+                    int sdkVersion = Build.VERSION.SDK_INT;
+                    String manufacturer = Build.MANUFACTURER;
+                    String model = Build.MODEL;
+                    // Device details are prefilled into the feedback message body.
+                    String deviceInfo = "Android Version: " + release + " SDK: " + sdkVersion + "\nManufacturer: " + manufacturer + "\nDevice Model: " + model + "\nDO NOT ERASE THIS INFORMATION!\n\nPlease write you feedback here...";
+                    // A rating of 4 or more opens the store listing. Lower ratings open an email
+                    // chooser.
+                    if (scaleRatingBar.getRating() >= 4.0f) {
+                        try {
+                            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName() + "&hl=en_US&gl=US"));
+                            context.startActivity(intent);
+                        } catch (ActivityNotFoundException ignored) {
+                            Toast.makeText(context, 2132017278, 0).show();
+                        }
+                    } else {
+                        try {
+                            Intent intent2 = new Intent("android.intent.action.SEND");
+                            intent2.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@mail.example"});
+                            intent2.putExtra("android.intent.extra.SUBJECT", "Feedback about " + context.getString(2132017185));
+                            intent2.putExtra("android.intent.extra.TEXT", deviceInfo);
+                            intent2.setType("text/html");
+                            intent2.setPackage("com.google.android.gm");
+                            // Failures to start the chooser are ignored, and the dialog is still
+                            // dismissed.
+                            context.startActivity(Intent.createChooser(intent2, "Send Feedback"));
+                        } catch (Exception ignored) {
+                        }
+                    }
+                    dialog.dismiss();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package app.storage.adapters;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.util.Pair;
+import android.view.LayoutInflater;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
+
+import app.ui.ClickHandler;
+
+import tasks.BackgroundCallable;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+import o0.H_2;
+import o0.h0_2;
+
+public final class ImageAdapter extends H_2 {
+    public  Context context;
+    public SelectionCallback callback;
+    public  List items;
+    public long totalSize;
+    public Button actionButton;
+
+    public long lastClickTime;
+    public state.SelectionHolder selectedFile;
+    public ImageCallback listener;
+
+    @Override
+    public final int a() {
+        return items.size();
+    }
+
+    @Override
+    public final void f(h0_2 holder, int position) {
+        ImageViewHolder viewHolder = (ImageViewHolder) holder;
+        int position2 = viewHolder.d();
+        com.bumptech.glide.e_2.c(context,
+                "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+        RequestManager requestManager = Glide.get(context).requestManagerRetriever.get(context);
+        Uri uri = ((model.ImageItem) this.items.get(position2)).uri;
+        requestManager.getClass();
+        RequestBuilder requestBuilder = (RequestBuilder) new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(uri).e(2131231157);
+        requestBuilder.into(viewHolder.checkBox);
+
+        int c2 = ((model.ImageItem) this.items.get(position2)).selected ? R.drawable.file_checked : R.drawable.file_unchecked;
+        viewHolder.thumbnail.setImageDrawable(this.context.getDrawable(c2));
+        viewHolder.thumbnail.setOnClickListener(new SelectToggleListener(this, position2, viewHolder));
+
+        actionButton.setOnClickListener(new ClickHandler(this, 3));
+        viewHolder.sizeLabel.setText(format.ByteFormatter.formatSize(((model.ImageItem) this.items.get(position2)).size));
+        try {
+            format.ByteFormatter.styleSizeText(context, ((model.ImageItem) this.items.get(position2)).size, true, viewHolder.sizeLabel);
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
+        viewHolder.y.setOnClickListener(new ItemClickListener(this, position2, 0));
+
+    }
+
+    @Override
+    public final h0_2 g(RecyclerView parent, int viewType) {
+
+        android.view.View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image, parent, false);
+        o0.u_2 layoutParams = (o0.u_2) view.getLayoutParams();
+        layoutParams.height = parent.getMeasuredHeight() / 5;
+        view.setLayoutParams(layoutParams);
+        return new ImageViewHolder(this, view, listener);
+    }
+
+
+    public final ArrayList getSelectedImages() {
+        ArrayList selected = new ArrayList();
+        for (model.ImageItem item : (List<model.ImageItem>) this.items) {
+            if (item.selected) {
+                selected.add(item);
+            }
+        }
+        return selected;
+    }
+
+
+    public final long getSelectedSize() {
+        long totalSize2 = 0;
+        for (model.ImageItem item : (List<model.ImageItem>) this.items) {
+            if (item.selected) {
+                totalSize2 += item.size;
+            }
+        }
+        return totalSize2;
+    }
+
+    public final void updateActionButton() {
+        Context context2 = this.context;
+        Button bConf = this.actionButton;
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        Future future = executor.submit(new BackgroundCallable(this, 9));
+        try {
+            Pair result = (Pair) future.get();
+            List selectedItems = (List) result.first;
+            long selectedSize = ((Long) result.second).longValue();
+            String sizeText = format.ByteFormatter.formatSize(selectedSize);
+            bConf.setText(context2.getString(R.string.clear, Integer.valueOf(selectedItems.size()), sizeText));
+            Drawable background = context2.getDrawable(selectedItems.isEmpty() ? R.drawable.rounded_corner_button_disabled_bg : R.drawable.rounded_corner_button_bg);
+            bConf.setBackgroundDrawable(background);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        executor.shutdown();
+    }
+
+
+    public final void showConfirmDialog(String sizeText) {
+        Dialog dialog = new Dialog(context);
+        dialog.setContentView(2131558454);
+        dialog.getWindow().setLayout(-1, -2);
+        ((LottieAnimationView) dialog.findViewById(2131361971)).f();
+        ((TextView) dialog.findViewById(2131362026)).setText(sizeText);
+        dialog.findViewById(2131362025).setOnClickListener(new DialogClickListener(this, dialog, 0));
+        dialog.findViewById(2131362023).setOnClickListener(new DismissClickListener(dialog, 1));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.show();
+    }
+
+}

@@ -1,0 +1,56 @@
+package app.storage.adapters;
+
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.ads.ns;
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity;
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.ImageFragment;
+
+import host.MainActivityCompanion;
+
+import listeners.FragmentDialogListener;
+
+import widget.ThumbnailView;
+
+import o0.h0_2;
+
+public final class ImageViewHolder extends h0_2 implements View.OnClickListener {
+    public final ImageAdapter adapter;
+    public final ThumbnailView checkBox;
+    public final ImageView thumbnail;
+    public final TextView sizeLabel;
+    public final ImageCallback listener;
+
+
+    public ImageViewHolder(ImageAdapter adapter, android.view.View view, ImageCallback listener) {
+        super(view);
+        this.adapter = adapter;
+        this.checkBox = view.findViewById(R.id.checkBox);
+        this.thumbnail = view.findViewById(R.id.thumbnail);
+        this.sizeLabel = view.findViewById(R.id.size_label);
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (SystemClock.elapsedRealtime() - adapter.lastClickTime < 1000) {
+            return;
+        }
+        adapter.lastClickTime = SystemClock.elapsedRealtime();
+        int position = d();
+        ImageFragment fragment = (ImageFragment) listener;
+        fragment.selectedPosition = position;
+        model.ImageItem item = (model.ImageItem) MainActivity.images.get(position);
+        ns dialogBuilder = new ns(MainActivityCompanion.getCurrentContext());
+        dialogBuilder.v(fragment.m(2132017233));
+        dialogBuilder.r(fragment.m(2132017190));
+        dialogBuilder.u(fragment.m(2132017484), new FragmentDialogListener(0, fragment, item));
+        dialogBuilder.t(fragment.m(2132017407), new DialogDismissListener(3));
+        dialogBuilder.g().show();
+
+    }
+}

@@ -1,0 +1,22 @@
+package app.storage.adapters;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import support.BaseViewHolder;
+
+/**
+ * View fields are null after construction. onCreateViewHolder fills them from the inflated layout.
+ */
+public final class ItemViewHolder extends BaseViewHolder {
+    public ImageView icon;
+    public TextView nameText;
+    public TextView sizeText;
+    public ImageButton deleteButton;
+
+    public ItemViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,110 @@
+package app.storage.adapters;
+
+import helpers.FileExtensions;
+
+import app.util.CommonUtils;
+
+import android.app.Activity;
+import android.app.RecoverableSecurityException;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.IntentSender;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o0.H_2;
+import o0.h0_2;
+
+public final class LargeFileAdapter extends H_2 {
+    public final List files;
+    public final Context context;
+
+    public final int requestCode;
+
+
+    public LargeFileAdapter(Context context, ArrayList largeFilesList) {
+        super();
+        CommonUtils.checkParameterNotNull(largeFilesList, "largeFilesList");
+        this.context = context;
+        this.files = largeFilesList;
+        this.requestCode = 2245;
+    }
+
+    public static final void deleteFile(LargeFileAdapter adapter, int position) {
+        if (position < 0 || position >= adapter.files.size()) {
+            return;
+        }
+        Context context = adapter.context;
+        ContentResolver contentResolver = context.getContentResolver();
+        try {
+            if (contentResolver.delete(((model.LargeFile) adapter.files.get(position)).uri, null, null) > 0) {
+                adapter.files.remove(position);
+                adapter.e(position);
+                adapter.a.c(position, adapter.files.size());
+                Toast.makeText(context, context.getString(R.string.delete_success_message), 0).show();
+            } else {
+                Toast.makeText(context, context.getString(R.string.delete_failure_message), 0).show();
+            }
+        } catch (RecoverableSecurityException e) {
+            IntentSender intentSender = e.getUserAction().getActionIntent().getIntentSender();
+            CommonUtils.checkNotNullWithSuffix(intentSender, "getIntentSender(...)");
+            try {
+                ((Activity) context).startIntentSenderForResult(intentSender, adapter.requestCode, null, 0, 0, 0, null);
+            } catch (IntentSender.SendIntentException e2) {
+                e2.printStackTrace();
+                Toast.makeText(context, context.getString(R.string.error_message), 0).show();
+            }
+
+
+            CommonUtils.checkParameterNotNull(((model.LargeFile) adapter.files.get(position)).uri, "<set-?>");
+        } catch (Exception e3) {
+            e3.printStackTrace();
+            Toast.makeText(context, context.getString(R.string.delete_failure_message), 0).show();
+        }
+    }
+
+    @Override
+    public final int a() {
+        return this.files.size();
+    }
+
+    @Override
+    public final void f(h0_2 holder, int position) {
+        LargeFileViewHolder adapter = (LargeFileViewHolder) holder;
+
+
+        model.LargeFile largeFile = (model.LargeFile) this.files.get(position);
+        CommonUtils.checkParameterNotNull(largeFile, "largeFile");
+
+        adapter.nameText.setText(largeFile.name);
+        String extension = FileExtensions.getExtension(largeFile);
+        String sizeText = LargeFileViewHolder.formatSize(largeFile.size);
+        String detailText = extension + " | " + sizeText;
+        adapter.detailText.setText(detailText);
+
+        String icon = FileExtensions.getExtension(largeFile);
+        ImageView iconView = adapter.iconView;
+        LargeFileViewHolder.setFileIcon(iconView, icon);
+
+        adapter.y.setOnClickListener(new LargeFileClickListener(adapter, largeFile, position));
+    }
+
+    @Override
+    public final h0_2 g(RecyclerView parent, int viewType) {
+        CommonUtils.checkParameterNotNull(parent, "parent");
+        View view = LayoutInflater.from(this.context).inflate(R.layout.item_file, parent, false);
+        CommonUtils.checkNotNull(view);
+        return new LargeFileViewHolder(this, view);
+    }
+
+
+}

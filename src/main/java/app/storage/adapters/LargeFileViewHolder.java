@@ -1,0 +1,117 @@
+package app.storage.adapters;
+
+import helpers.FileExtensions;
+
+import app.util.CommonUtils;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
+
+import java.util.Arrays;
+import java.util.Locale;
+
+import o0.h0_2;
+
+public final class LargeFileViewHolder extends h0_2 {
+    public static final int DEFAULT_TYPE = 0;
+    public final LargeFileAdapter adapter;
+    public final TextView nameText;
+    public final TextView detailText;
+    public final ImageView iconView;
+
+    public LargeFileViewHolder(LargeFileAdapter adapter, View view) {
+        super(view);
+        this.adapter = adapter;
+        View findViewById = view.findViewById(R.id.file_name);
+        CommonUtils.checkNotNullWithSuffix(findViewById, "findViewById(...)");
+        this.nameText = (TextView) findViewById;
+        View findViewById2 = view.findViewById(R.id.file_details);
+        CommonUtils.checkNotNullWithSuffix(findViewById2, "findViewById(...)");
+        this.detailText = (TextView) findViewById2;
+        View findViewById3 = view.findViewById(R.id.file_icon);
+        CommonUtils.checkNotNullWithSuffix(findViewById3, "findViewById(...)");
+        this.iconView = (ImageView) findViewById3;
+    }
+
+    public static String formatSize(long size) {
+        if (size <= 0) {
+            return "0 B";
+        }
+        String[] units = {"B", "KB", "MB", "GB", "TB"};
+        int index = (int) (Math.log10(size) / Math.log10(1024.0));
+        double scaledSize = size / Math.pow(1024.0, index);
+        Object[] objArr = {Double.valueOf(scaledSize), units[index]};
+        return String.format("%.1f %s", Arrays.copyOf(objArr, objArr.length));
+    }
+
+    public static void setFileIcon(ImageView imageView, String extension) {
+        String lowerCase = extension.toLowerCase();
+        CommonUtils.checkNotNullWithSuffix(lowerCase, "toLowerCase(...)");
+        switch (lowerCase) {
+            case "zip":
+            case "rar":
+            case "7z":
+            case "tar":
+                imageView.setImageResource(R.drawable.ic_rar_zip);
+                return;
+            case "apk":
+            case "xapk":
+                imageView.setImageResource(R.drawable.ic_apk);
+                return;
+            case "mp4":
+            case "mkv":
+            case "avi":
+            case "mov":
+                imageView.setImageResource(R.drawable.ic_video);
+                return;
+            case "mp3":
+            case "wav":
+            case "aac":
+            case "ogg":
+                imageView.setImageResource(R.drawable.ic_audio);
+                return;
+            case "pdf":
+                imageView.setImageResource(R.drawable.ic_pdf);
+                return;
+            default:
+                imageView.setImageResource(R.drawable.ic_file);
+                return;
+        }
+    }
+
+
+    public final void openFile(model.LargeFile file) {
+        Intent intent = new Intent("android.intent.action.VIEW");
+        String lowerCase = FileExtensions.getExtension(file).toLowerCase(Locale.ROOT);
+        CommonUtils.checkNotNullWithSuffix(lowerCase, "toLowerCase(...)");
+        if (CommonUtils.equal(lowerCase, "apk")) {
+            intent.setDataAndType(file.uri, "application/vnd.android.package-archive");
+        } else {
+            LargeFileAdapter adapter = this.adapter;
+            String type = adapter.context.getContentResolver().getType(file.uri);
+            if (type == null) {
+                type = "*/*";
+            }
+            intent.setDataAndType(file.uri, type);
+        }
+        intent.addFlags(1);
+        intent.addFlags(268435456);
+        intent.addFlags(2);
+        try {
+            this.adapter.context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Context context = this.adapter.context;
+            Toast.makeText(context, context.getString(R.string.no_app_found), 0).show();
+        } catch (SecurityException e2) {
+            Context context2 = this.adapter.context;
+            Toast.makeText(context2, context2.getString(R.string.file_access_denied), 0).show();
+        }
+    }
+}

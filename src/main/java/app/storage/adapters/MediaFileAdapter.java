@@ -1,0 +1,185 @@
+package app.storage.adapters;
+
+import android.content.ActivityNotFoundException;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import common.Tuple;
+
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import keys.CacheKey;
+
+import model.AudioItem;
+
+import options.LoadOptions;
+
+import signature.ResourceSignature;
+import signature.StringKey;
+import signature.VersionSignatures;
+
+import support.BaseViewHolder;
+import support.RecyclerAdapter;
+
+/**
+ * Lists audio items from MediaStore with a thumbnail, display name and size, and opens or deletes
+ * them.
+ */
+public final class MediaFileAdapter extends RecyclerAdapter {
+    public Context context;
+    public MediaFileCallback callback;
+    public List items;
+    public long timestamp;
+
+    public static void openUri(final MediaFileAdapter mediaFileAdapter, Uri uri) {
+        final Context context = mediaFileAdapter.context;
+        ContentResolver contentResolver = context.getContentResolver();
+        // The type may be null when the resolver does not know it. The intent then carries only
+        // the URI.
+        String type = contentResolver.getType(uri);
+        Intent intent = new Intent("android.intent.action.VIEW");
+        intent.setDataAndType(uri, type);
+        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the viewer read the content URI.
+        intent.addFlags(1);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException ignored) {
+            Toast.makeText(context, context.getString(2132017408), 0).show();
+        }
+    }
+
+    /**
+     * Scales to the largest 1024 power not above the value. Example: 1536 bytes gives log1024 ≈
+     * 1.06, so unit KB and 1536 / 1024 = "1.50 KB".
+     */
+    public static String formatSize(long bytes) {
+        // Zero or negative sizes print as "0 KB" and never reach the logarithm.
+        if (bytes <= 0) {
+            return "0 KB";
+        }
+        String[] units = {"B", "KB", "MB", "GB", "TB"};
+        double d = bytes;
+        int unitIndex = (int) (Math.log10(d) / Math.log10(1024.0d));
+        double scaled = d / Math.pow(1024.0d, unitIndex);
+        StringBuilder sb = new StringBuilder();
+        Object[] formatArgs = new Object[1];
+        formatArgs[0] = scaled;
+        // The default locale decides the decimal separator, so output may read "1,50".
+        sb.append(String.format("%.2f", formatArgs));
+        sb.append(" ");
+        sb.append(units[unitIndex]);
+        return sb.toString();
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+        ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
+        AudioItem audioItem = (AudioItem) this.items.get(position);
+        // The content URI is built from the item's MediaStore id and used for the thumbnail, the
+        // metadata query and clicks.
+        final Uri withAppendedId = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, audioItem.id);
+        Context context = this.context;
+        com.bumptech.glide.e_2.c(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+        com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.b(context).D.b(context);
+        Integer placeholderId = 2131231222;
+        com.bumptech.glide.m_2 baseRequest = new com.bumptech.glide.m_2(requestManager.y, requestManager, Drawable.class, requestManager.z);
+        com.bumptech.glide.m_2 request = baseRequest.y(placeholderId);
+        PackageInfo packageInfo;
+        String versionKey;
+        Context requestContext = baseRequest.Y;
+        String packageName = requestContext.getPackageName();
+        // Per-package version key used as the image cache signature.
+        ConcurrentHashMap concurrentHashMap = VersionSignatures.KEYS;
+        // One version key per package is cached for the process. Thumbnails are invalidated when
+        // the app version code changes.
+        CacheKey key = (CacheKey) concurrentHashMap.get(packageName);
+        if (key == null) {
+            try {
+                packageInfo = requestContext.getPackageManager().getPackageInfo(requestContext.getPackageName(), 0);
+            } catch (PackageManager.NameNotFoundException e) {
+                Log.e("AppVersionSignature", "Cannot resolve info for" + requestContext.getPackageName(), e);
+                packageInfo = null;
+            }
+            if (packageInfo == null) {
+                // If package info cannot be read, a random key is used. It is stored below, so it
+                // stays fixed until the process ends.
+                versionKey = UUID.randomUUID().toString();
+            } else {
+                versionKey = String.valueOf(packageInfo.versionCode);
+            }
+            StringKey newKey = new StringKey(versionKey);
+            // putIfAbsent keeps the first key stored by racing binds, so every load uses the same
+            // signature.
+            CacheKey existingKey = (CacheKey) concurrentHashMap.putIfAbsent(packageName, newKey);
+            if (existingKey == null) {
+                key = newKey;
+            } else {
+                key = existingKey;
+            }
+        }
+        // Masking with 48 (UI_MODE_NIGHT_MASK) keeps light and dark thumbnails as separate cache
+        // entries.
+        int nightMode = requestContext.getResources().getConfiguration().uiMode & 48;
+        request.a((LoadOptions) new LoadOptions().signature(new ResourceSignature(nightMode, key))).w(itemViewHolder.icon);
+        Tuple details = null;
+        Cursor cursor = null;
+        try {
+            // Only the display name and size columns are requested. Missing columns make
+            // getColumnIndexOrThrow throw.
+            cursor = context.getContentResolver().query(withAppendedId, new String[]{"_display_name", "_size"}, null, null, null);
+            if (cursor != null && cursor.moveToFirst()) {
+                int nameColumn = cursor.getColumnIndexOrThrow("_display_name");
+                int sizeColumn = cursor.getColumnIndexOrThrow("_size");
+                details = new Tuple(this, cursor.getString(nameColumn), formatSize(cursor.getLong(sizeColumn)), 17);
+            }
+        } finally {
+            // The cursor is closed even when reading a column throws.
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        itemViewHolder.nameText.setText((String) details.second);
+        itemViewHolder.sizeText.setText((String) details.third);
+        View itemView = itemViewHolder.itemView;
+        itemView.setOnClickListener(new UriClickListener(this, withAppendedId, 0));
+        com.google.android.material.datepicker.y_2 deleteListener = new com.google.android.material.datepicker.y_2(this, position, 1);
+        itemViewHolder.deleteButton.setOnClickListener(deleteListener);
+        itemView.setOnClickListener(new UriClickListener(this, withAppendedId, 1));
+    }
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+        // attachToRoot is false because RecyclerView attaches item views itself.
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131558432, recyclerView, false);
+        ItemViewHolder itemViewHolder = new ItemViewHolder(inflate);
+        itemViewHolder.icon = (ImageView) inflate.findViewById(2131361908);
+        itemViewHolder.nameText = (TextView) inflate.findViewById(2131361909);
+        itemViewHolder.sizeText = (TextView) inflate.findViewById(2131361911);
+        itemViewHolder.deleteButton = (ImageButton) inflate.findViewById(2131362010);
+        return itemViewHolder;
+    }
+}

@@ -1,0 +1,39 @@
+package app.storage.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import model.ImageItem;
+
+/**
+ * Toggles selection of one image and swaps its check icon.
+ */
+public final class SelectToggleListener implements View.OnClickListener {
+
+    public final ImageAdapter adapter;
+    public final int position;
+
+    public final ImageViewHolder holder;
+
+    public SelectToggleListener(ImageAdapter imageAdapter, int position, ImageViewHolder imageViewHolder) {
+        this.adapter = imageAdapter;
+        this.position = position;
+        this.holder = imageViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        try {
+            ImageItem imageItem = (ImageItem) this.adapter.items.get(this.position);
+            // The new state is the inverse of the stored flag. The icon and action button follow
+            // it.
+            boolean selected = !((ImageItem) this.adapter.items.get(this.position)).selected;
+            imageItem.selected = selected;
+            ImageView imageView = this.holder.thumbnail;
+            int drawableId = selected ? 2131231228 : 2131231227;
+            imageView.setImageDrawable(this.adapter.context.getDrawable(drawableId));
+            this.adapter.updateActionButton();
+        } catch (Exception ignored) {
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.storage.adapters;
+
+import android.content.ContentUris;
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
+
+import java.util.List;
+
+import o0.H_2;
+import o0.h0_2;
+
+public final class VideoAdapter extends H_2 {
+    public  Context context;
+    public  List items;
+
+    public VideoCallback listener;
+    public VideoCallbackHolder callbackHolder;
+
+    public long lastClickTime;
+
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void f(h0_2 holder, int position) {
+        VideoViewHolder viewHolder = (VideoViewHolder) holder;
+        Context context2 = this.context;
+        model.VideoItem videoItem = (model.VideoItem) this.items.get(position);
+        Uri contentUri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, videoItem.id);
+
+
+        long size = 0;
+        Cursor cursor = null;
+        try {
+            String[] projection = {MediaStore.Video.Media.SIZE};
+            cursor = context2.getContentResolver().query(contentUri, projection, null, null, null);
+            if (cursor != null && cursor.moveToFirst()) {
+                int sizeColumn = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE);
+                size = cursor.getLong(sizeColumn);
+            }
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        viewHolder.sizeLabel.setText(format.ByteFormatter.formatSize(size));
+        format.ByteFormatter.styleSizeText(context2, size, false, viewHolder.sizeLabel);
+        RequestManager requestManager = Glide.get(context2).requestManagerRetriever.get(context2);
+        requestManager.getClass();
+        RequestBuilder requestBuilder = (RequestBuilder) new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(contentUri).A();
+        requestBuilder.into(viewHolder.thumbnail);
+        viewHolder.menuButton.setOnClickListener(new ItemClickListener(this, position, 1));
+        viewHolder.thumbnail.setOnClickListener(new com.google.android.material.datepicker.y_2(this, position, 2));
+
+
+    }
+
+    @Override
+    public final h0_2 g(RecyclerView parent, int viewType) {
+        Context context2 = parent.getContext();
+        View view = LayoutInflater.from(context2).inflate(R.layout.item_video, parent, false);
+        o0.u_2 layoutParams = (o0.u_2) view.getLayoutParams();
+        layoutParams.height = parent.getMeasuredWidth() / 4;
+        view.setLayoutParams(layoutParams);
+        return new VideoViewHolder(this, view, this.listener);
+    }
+}

@@ -1,0 +1,45 @@
+package app.storage.adapters;
+
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.VideoFragment;
+
+import o0.h0_2;
+
+public final class VideoViewHolder extends h0_2 implements View.OnClickListener {
+    public final VideoAdapter adapter;
+    public final ImageView thumbnail;
+    public final TextView sizeLabel;
+    public final ImageView menuButton;
+    public final VideoCallback listener;
+
+    public VideoViewHolder(VideoAdapter adapter, View view, VideoCallback listener) {
+        super(view);
+        this.adapter = adapter;
+        this.thumbnail = view.findViewById(R.id.file_icon);
+        this.sizeLabel = view.findViewById(R.id.file_details);
+        this.menuButton = view.findViewById(R.id.menuButton);
+        this.listener = listener;
+        view.setOnClickListener(this);
+        this.menuButton.setOnClickListener(this);
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        if (SystemClock.elapsedRealtime() - adapter.lastClickTime < 1000) {
+            return;
+        }
+        adapter.lastClickTime = SystemClock.elapsedRealtime();
+        if (view.getId() == R.id.file_icon) {
+            d();
+            listener.getClass();
+        } else if (view.getId() == R.id.menuButton) {
+            ((VideoFragment) listener).showDeleteConfirmDialog(d());
+        }
+    }
+}

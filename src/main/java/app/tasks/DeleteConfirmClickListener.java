@@ -1,0 +1,49 @@
+package app.tasks;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import app.util.CommonUtils;
+
+import com.google.android.gms.internal.ads.ns;
+
+/**
+ * Action 0 calls W(false, false) on the preview dialog directly. Any other action asks for
+ * confirmation first.
+ */
+public final class DeleteConfirmClickListener implements View.OnClickListener {
+    public final int action;
+    public final ImagePreviewDialog dialog;
+
+    public DeleteConfirmClickListener(ImagePreviewDialog dialog, int action) {
+        this.action = action;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        switch (this.action) {
+            case 0: {
+                int state = ImagePreviewDialog.INITIAL_STATE;
+                CommonUtils.checkParameterNotNull(dialog, "this$0");
+                dialog.W(false, false);
+                return;
+            }
+            default: {
+                int state = ImagePreviewDialog.INITIAL_STATE;
+                CommonUtils.checkParameterNotNull(dialog, "this$0");
+                ns builder = new ns(dialog.O());
+                // The "Yes" listener uses a non-zero action, so DetailedStorageDialogListener
+                // casts the host to ImagePreviewDialog and deletes at its onSingleItemDelete
+                // position.
+                builder.u("Yes", (DialogInterface.OnClickListener) (new DetailedStorageDialogListener(1, dialog)));
+                // "No" has no listener, so it triggers no deletion.
+                builder.t("No", (DialogInterface.OnClickListener) null);
+                builder.r("Are you sure, you want to delete this image?");
+
+                builder.g().show();
+            }
+
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.tasks;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import app.core.AppContextProvider;
+import app.premium.PremiumDialog;
+import app.util.CommonUtils;
+
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity;
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.DetailedStorageFragment;
+
+/**
+ * Click handler for DetailedStorageFragment. Codes 0 to 6 each select one button's behaviour, and
+ * any other code takes the default navigation.
+ */
+public final class DetailedStorageClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final DetailedStorageFragment fragment;
+
+    public DetailedStorageClickListener(DetailedStorageFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                int flag = DetailedStorageFragment.NO_FLAG;
+                CommonUtils.checkParameterNotNull(fragment, "this$0");
+                A2.z_2.f(fragment).p(2131362162, false);
+                return;
+            }
+            case 1: {
+                int flag = DetailedStorageFragment.NO_FLAG;
+                CommonUtils.checkParameterNotNull(fragment, "this$0");
+                // Actions 1 to 4 differ only in the destination id passed to
+                // checkPermissionAndOpen.
+                fragment.checkPermissionAndOpen(2131361854);
+                return;
+            }
+            case 2: {
+                int flag = DetailedStorageFragment.NO_FLAG;
+                CommonUtils.checkParameterNotNull(fragment, "this$0");
+                fragment.checkPermissionAndOpen(2131361858);
+                return;
+            }
+            case 3: {
+                int flag = DetailedStorageFragment.NO_FLAG;
+                CommonUtils.checkParameterNotNull(fragment, "this$0");
+                fragment.checkPermissionAndOpen(2131361903);
+                return;
+            }
+            case 4: {
+                int flag = DetailedStorageFragment.NO_FLAG;
+                CommonUtils.checkParameterNotNull(fragment, "this$0");
+                fragment.checkPermissionAndOpen(2131361850);
+                return;
+            }
+            case 5: {
+                int flag = DetailedStorageFragment.NO_FLAG;
+                CommonUtils.checkParameterNotNull(fragment, "this$0");
+
+                // If no installed app handles the VIEW intent, the ActivityNotFoundException is
+                // caught. A short toast on the application context is then shown instead, so the
+                // click never crashes.
+                try {
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=ExampleStudio&hl=en_US&gl=US"));
+                    fragment.U(intent);
+                } catch (ActivityNotFoundException e) {
+                    AppContextProvider companion = MainActivity.Companion;
+                    Toast.makeText(AppContextProvider.getAppContext(), fragment.m(2132017278), Toast.LENGTH_SHORT).show();
+                }
+                return;
+            }
+            case 6: {
+                int flag = DetailedStorageFragment.NO_FLAG;
+                CommonUtils.checkParameterNotNull(fragment, "this$0");
+                // Whatever the fragment returns, null included, goes straight to
+                // showPremiumDialog.
+                Context context = fragment.i();
+
+                PremiumDialog.showPremiumDialog(context);
+                return;
+            }
+            default: {
+                int flag = DetailedStorageFragment.NO_FLAG;
+                CommonUtils.checkParameterNotNull(fragment, "this$0");
+                // Same destination id as the default branch of ExitClickListener.
+                A2.z_2.f(fragment).m(2131361856, (Bundle) null);
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.tasks;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+
+import androidx.activity.OnBackPressedCallback;
+
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity;
+
+public final class DismissBackCallback extends OnBackPressedCallback {
+    public final Dialog dialog;
+
+    public DismissBackCallback(AlertDialog dialog) {
+        super(true);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        dialog.dismiss();
+        MainActivity.navController.navigate(2131361856, null);
+    }
+}

@@ -1,0 +1,52 @@
+package app.tasks;
+
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import app.premium.BillingHelper;
+import app.util.CommonUtils;
+
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity;
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.MainFragment;
+
+import drawer.DrawerCallbacks;
+
+public final class DrawerListener implements DrawerCallbacks {
+    public final MainFragment fragment;
+
+    public DrawerListener(MainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onDrawerOpened() {
+    }
+
+    @Override
+    public final void onDrawerStateChanged(int i) {
+        if (i == 0) {
+            DrawerLayout drawerLayout = fragment.drawerLayout;
+            if (drawerLayout == null) {
+                CommonUtils.throwLateinitNotInitialized("drawerLayout");
+                throw null;
+            }
+
+            View drawerView = drawerLayout.e(8388611);
+            if (drawerView != null && DrawerLayout.n(drawerView)) {
+                MainActivity.Companion.getAdContainer().setVisibility(View.GONE);
+            } else if (!BillingHelper.isPremium) {
+                MainActivity.Companion.getAdContainer().setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    @Override
+    public final void onDrawerSlide(View drawerView, float f) {
+        CommonUtils.checkParameterNotNull(drawerView, "drawerView");
+    }
+
+    @Override
+    public final void onDrawerClosed() {
+    }
+}

@@ -1,0 +1,50 @@
+package app.tasks;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import app.util.CommonUtils;
+
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.ExitActivity;
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.ExitFragment;
+
+/**
+ * Action 0 starts ExitActivity with fixed intent flags. Any other code navigates to the same
+ * destination id as DetailedStorageClickListener's default.
+ */
+public final class ExitClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final ExitFragment fragment;
+
+    public ExitClickListener(ExitFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                int value = ExitFragment.DEFAULT_VALUE;
+                CommonUtils.checkParameterNotNull(fragment, "this$0");
+                // startActivity is called on this context directly, so the click must come while
+                // the fragment returns a non-null one.
+                Context context = fragment.i();
+                int exitStatus = ExitActivity.EXIT_STATUS;
+                Intent intent = new Intent(context, ExitActivity.class);
+                intent.addFlags(276922368);
+                context.startActivity(intent);
+                return;
+            }
+            default: {
+                int value = ExitFragment.DEFAULT_VALUE;
+                CommonUtils.checkParameterNotNull(fragment, "this$0");
+                A2.z_2.f(fragment).m(2131361856, (Bundle) null);
+            }
+        }
+    }
+
+}

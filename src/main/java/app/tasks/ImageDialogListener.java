@@ -1,0 +1,102 @@
+package app.tasks;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.widget.Toast;
+
+import app.core.AppContextProvider;
+import app.models.ImageItem;
+import app.premium.BillingHelper;
+import app.util.CommonUtils;
+
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity;
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.ImageFragment;
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.MainFragment;
+
+/**
+ * holder and extra are untyped because the actions pass different pairs. Action 0 passes an
+ * ImageFragment and its ImageItem; any other action passes a Context and then a MainFragment.
+ */
+public final class ImageDialogListener implements DialogInterface.OnClickListener {
+
+    public final int action;
+    public final Object holder;
+    public final Object extra;
+
+    public ImageDialogListener(int action, Object holder, Object extra) {
+        this.action = action;
+        this.holder = holder;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.action) {
+            case 0: {
+                ImageFragment fragment = (ImageFragment) holder;
+                ImageItem imageModel = (ImageItem) extra;
+                int state = ImageFragment.INITIAL_STATE;
+                CommonUtils.checkParameterNotNull(fragment, "this$0");
+                CommonUtils.checkParameterNotNull(imageModel, "$imageModel");
+                // Ignore repeated taps within one second
+                if (SystemClock.elapsedRealtime() - fragment.lastClickTime >= 1000L) {
+                    // The timestamp is taken before the permission checks, so a tap that only
+                    // leads to a permission screen still opens the one-second window.
+                    fragment.lastClickTime = SystemClock.elapsedRealtime();
+                    int sdkInt = Build.VERSION.SDK_INT;
+                    int requestCode = fragment.permissionRequestCode;
+                    // On API 30 and above, deletion needs all-files access. Without it, this tap
+                    // only opens the settings page and deletes nothing.
+                    if (sdkInt >= 30) {
+                        if (!Environment.isExternalStorageManager()) {
+                            Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
+                            Uri.Builder builder = new Uri.Builder().scheme("package");
+                            AppContextProvider companion = MainActivity.Companion;
+                            Uri uri = builder.authority(AppContextProvider.getAppContext().getPackageName()).build();
+                            CommonUtils.checkNotNullWithSuffix(uri, "build(...)");
+                            intent.setData(uri);
+                            fragment.startActivityForResult(intent, requestCode);
+                            return;
+                        }
+                    } else {
+                        // Below API 30, both runtime permissions are required. If either is
+                        // missing, both are requested and deletion waits for another tap.
+                        AppContextProvider companion = MainActivity.Companion;
+                        if (C.g_2.a(AppContextProvider.getAppContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0
+                                || C.g_2.a(AppContextProvider.getAppContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                            fragment.N(new String[]{"android.permission.READ_EXTERNAL_STORAGE",
+                                    "android.permission.WRITE_EXTERNAL_STORAGE"}, requestCode);
+                            return;
+                        }
+                    }
+                    // Reached only once the permission for this API level is held.
+                    fragment.deleteImage(imageModel);
+                }
+                return;
+            }
+
+            default:
+                int state = MainFragment.INITIAL_STATE;
+                CommonUtils.checkParameterNotNull(holder, "$context");
+                CommonUtils.checkParameterNotNull(extra, "this$0");
+                Intent intent = (new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION")).setData(Uri.fromParts("package", ((Context) holder).getPackageName(), (String) null));
+                // Set before leaving for settings, as in DetailedStorageDialogListener.
+                BillingHelper.initialized = true;
+
+                // Uses the fixed request code 101 rather than a fragment field. Any failure to
+                // start the settings screen shows a toast with the exception message instead of
+                // propagating.
+                try {
+                    ((MainFragment) extra).startActivityForResult(intent, 101);
+                } catch (Exception e) {
+                    Toast.makeText(((MainFragment) extra).Q(), "Error:" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                }
+        }
+    }
+
+}

@@ -1,0 +1,210 @@
+package app.tasks;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callbacks.SelectionCallback;
+import app.core.AppContextProvider;
+import app.format.ByteFormatter;
+import app.models.ImageItem;
+import app.storage.adapters.ImageAdapter;
+import app.util.CommonUtils;
+
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity;
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.ImageFragment;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Rebuilds ImageFragment's image list. It clears every selection, creates a fresh ImageAdapter
+ * over MainActivity.imageList, shows the totals, and switches between the list and the empty view.
+ */
+public final class ImageLoadCoroutine extends N4.g_2 implements S4.p_2 {
+    public final ImageFragment fragment;
+
+
+    public ImageLoadCoroutine(ImageFragment fragment, L4.e_2 completion) {
+        super(2, completion);
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public final L4.e_2 create(Object value, L4.e_2 completion) {
+        // Each launch gets a new instance carrying only the fragment, so no state is kept from an
+        // earlier run.
+        return new ImageLoadCoroutine(this.fragment, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ImageLoadCoroutine) this.create((kotlinx.coroutines.F_2) p1, (L4.e_2) p2)).invokeSuspend(I4.t_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        l3.b_2.m(result);
+
+        View progressBar = this.fragment.progressBar;
+        if (progressBar == null) {
+            CommonUtils.throwLateinitNotInitialized("progressbar");
+        }
+
+        progressBar.setVisibility(0); // Show loading progress
+
+        View countView = this.fragment.countTextView;
+        if (countView == null) {
+            CommonUtils.throwLateinitNotInitialized("imagesCountProgress");
+        }
+
+        countView.setVisibility(0);  // Show text view
+
+        View view = this.fragment.summaryLayout;
+        if (view == null) {
+            CommonUtils.throwLateinitNotInitialized("summaryLayout");
+        }
+
+        ((TextView) view.findViewById(2131362241)).setText(String.valueOf(0)); // Reset selected count
+
+        Object images = MainActivity.imageList;
+        ImageItem image;
+        Iterator iterator = ((Iterable) images).iterator();
+
+        // Clears every checked flag so the new adapter starts with nothing selected. This mutates
+        // the shared list, so other holders of MainActivity.imageList see the reset too.
+        while (iterator.hasNext()) {
+            image = (ImageItem) iterator.next();
+            image.checked = false;
+        }
+
+        List items = MainActivity.imageList;
+
+        SelectionCallback callback = new SelectionCallback(this.fragment, 16);
+
+        AppContextProvider companion = MainActivity.Companion;
+        Context context = AppContextProvider.getAppContext();
+
+        Button deleteButton = this.fragment.actionButton;
+        if (deleteButton == null) {
+            CommonUtils.throwLateinitNotInitialized("deleteButton");
+        }
+
+        ImageAdapter adapter = new ImageAdapter();
+        // The selected size and click time start at 0 for each new adapter.
+        adapter.selectedSize = 0L;
+        adapter.lastClickTime = 0L;
+        adapter.context = context;
+        // The adapter keeps a reference to the same list object, not a copy, so later changes to
+        // MainActivity.imageList are visible to it.
+        adapter.items = items;
+        adapter.imageClickListener = this.fragment;
+        adapter.selectionListener = this.fragment;
+        adapter.onSelectionChanged = callback;
+        adapter.deleteButton = deleteButton;
+
+        // Stored before the progress views are hidden, so the branches below and later callbacks
+        // find it set.
+        this.fragment.imageAdapter = adapter;
+
+        progressBar = this.fragment.progressBar;
+        if (progressBar == null) {
+            CommonUtils.throwLateinitNotInitialized("progressbar");
+        }
+        progressBar.setVisibility(8); // Hide loading progress
+
+        countView = this.fragment.countTextView;
+        if (countView == null) {
+            CommonUtils.throwLateinitNotInitialized("imagesCountProgress");
+        }
+
+        countView.setVisibility(8);  // Hide text view
+
+        // elapsedTime serves as the running byte total: it is reset, then each item's size is
+        // added. Sizes 1,500,000 and 2,500,000 give 4,000,000 for ByteFormatter.
+        this.fragment.elapsedTime = 0L;
+
+        for (ImageItem item : (List<ImageItem>) MainActivity.imageList) {
+            fragment.elapsedTime += item.size;
+        }
+
+        View summaryLayout = this.fragment.summaryLayout;
+        if (summaryLayout == null) {
+            CommonUtils.throwLateinitNotInitialized("summaryLayout");
+        }
+
+        long totalSize = this.fragment.elapsedTime;
+
+        // This is the size of the whole list, not a count of checked items. Every item was
+        // unchecked above.
+        int checkedCount = MainActivity.imageList.size();
+
+        TextView selectedSizeText = summaryLayout.findViewById(R.id.totalItemSize);
+        TextView selectedCountText = summaryLayout.findViewById(R.id.checkedCount);
+
+        selectedSizeText.setText(ByteFormatter.formatSize(totalSize));
+        selectedCountText.setText(checkedCount + "");
+
+        view = this.fragment.summaryLayout;
+        if (view == null) {
+            CommonUtils.throwLateinitNotInitialized("summaryLayout");
+        }
+
+        // The summary is shown even for an empty list, with a count of 0 and a total of 0 bytes.
+        view.setVisibility(0);
+
+        // On an empty list the adapter is built but not attached here; only the empty view is
+        // shown.
+        if (MainActivity.imageList.isEmpty()) {
+            view = this.fragment.recyclerView;
+            if (view == null) {
+                CommonUtils.throwLateinitNotInitialized("recyclerView");
+            }
+
+            view.setVisibility(8);
+            view = this.fragment.emptyView;
+            if (view == null) {
+                CommonUtils.throwLateinitNotInitialized("emptyView");
+            }
+
+            view.setVisibility(0);
+        } else {
+
+            view = this.fragment.recyclerView;
+            if (view == null) {
+                CommonUtils.throwLateinitNotInitialized("recyclerView");
+            }
+
+            view.setVisibility(0);
+            view = this.fragment.emptyView;
+            if (view == null) {
+                CommonUtils.throwLateinitNotInitialized("emptyView");
+            }
+
+            view.setVisibility(8);
+            RecyclerView recyclerView = this.fragment.recyclerView;
+            if (recyclerView == null) {
+                CommonUtils.throwLateinitNotInitialized("recyclerView");
+            }
+
+            ImageAdapter currentAdapter = this.fragment.imageAdapter;
+            if (currentAdapter == null) {
+                CommonUtils.throwLateinitNotInitialized("imageAdapter");
+            }
+
+            recyclerView.setAdapter(currentAdapter);
+
+            // After attaching, a follow-up coroutine re-applies the empty-state check against the
+            // current list.
+            e1.b_2.r(A2.z_2.g(this.fragment.n()), (L4.e_2) null, 0, (S4.p_2) (new ImageEmptyStateCoroutine(this.fragment, (L4.e_2) null)), 3);
+
+        }
+
+        return I4.t_2.a;
+    }
+}

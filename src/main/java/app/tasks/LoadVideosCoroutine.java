@@ -1,0 +1,83 @@
+package app.tasks;
+
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import app.compat.UiTask;
+
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.VideoFragment;
+
+import continuation.SuspendContinuation;
+
+import coroutine.SuspendBlock;
+
+import function.TwoArgFunction;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lang.UnitValue;
+
+import model.VideoItem;
+
+import outcome.ResultUtils;
+
+import support.CloseableUtils;
+
+public final class LoadVideosCoroutine extends SuspendBlock implements TwoArgFunction {
+    public final VideoFragment fragment;
+
+    public LoadVideosCoroutine(VideoFragment fragment, SuspendContinuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+        return new LoadVideosCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadVideosCoroutine) create((kotlinx.coroutines.F_2) obj, (SuspendContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultUtils.throwOnFailure(obj);
+
+        List videoItems = new ArrayList();
+
+        Uri collection = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+        String[] projection = {MediaStore.Video.Media._ID};
+        VideoFragment fragment = this.fragment;
+
+        Cursor videoCursor = fragment.O().getContentResolver().query(collection, projection, null, null, "_size DESC");
+        if (videoCursor != null) {
+            try {
+                int idColumn = videoCursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID);
+
+                // Loop through the cursor and add video items to the list
+                while (videoCursor.moveToNext()) {
+                    long videoId = videoCursor.getLong(idColumn);
+                    VideoItem videoItem = new VideoItem();
+                    videoItem.id = videoId;
+                    videoItems.add(videoItem);
+                }
+
+                // Hand the collected list to the UI thread
+                fragment.O().runOnUiThread(new UiTask(15, fragment, videoItems));
+            } catch (Throwable th) {
+                try {
+                    throw th;
+                } finally {
+                    CloseableUtils.closeFinally(videoCursor, th);
+                }
+            }
+            CloseableUtils.closeFinally(videoCursor, null);
+        }
+
+        return videoItems;
+    }
+}

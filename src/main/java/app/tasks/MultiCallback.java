@@ -1,0 +1,110 @@
+package app.tasks;
+
+import android.widget.Toast;
+
+import adloading.AdLoadRequest;
+
+import adregistry.AdRegistry;
+
+import adsapi.AdSlot;
+import adsapi.RewardCallback;
+
+import adstate.LoadedAd;
+
+import callbacks.CallbackAdapter;
+
+import channels.ChannelSource;
+
+import com.android.billingclient.api.Purchase;
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.PremiumFragment;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.nio.channels.FileChannel;
+import java.util.Iterator;
+import java.util.List;
+
+import purchases.PurchaseQuery;
+
+import rewarded.RewardedAdHandler;
+
+import support.BillingConnection;
+import support.BillingOutcome;
+import support.PremiumPrefs;
+import support.PurchasesListener;
+
+public final class MultiCallback implements PurchasesListener, RewardCallback, ChannelSource, org.chromium.net.c_2 {
+    public static MultiCallback instance;
+    public Object target;
+
+    public MultiCallback() {
+    }
+
+    public MultiCallback(Object obj) {
+        this.target = obj;
+    }
+
+    @Override
+    public final FileChannel openChannel() throws FileNotFoundException {
+        return new FileInputStream((File) this.target).getChannel();
+    }
+
+    @Override
+    public final void onPurchasesUpdated(BillingOutcome billingResult, List list) {
+        int responseCode = billingResult.responseCode;
+
+        switch (responseCode) {
+            case 0:
+                if (list != null) {
+                    Iterator it = list.iterator();
+                    while (it.hasNext()) {
+                        PremiumFragment.handlePurchase((PremiumFragment) this.target, (Purchase) it.next());
+                    }
+                    return;
+                }
+                Toast.makeText(((PremiumFragment) this.target).O(), "" + billingResult.debugMessage, 0).show();
+                return;
+            case 1:
+                Toast.makeText(((PremiumFragment) this.target).O(), "Purchase Canceled", 0).show();
+                return;
+
+            case 3:
+                Toast.makeText(((PremiumFragment) this.target).O(), "BILLING UNAVAILABLE", 0).show();
+                return;
+            case 4:
+                Toast.makeText(((PremiumFragment) this.target).O(), "ITEM UNAVAILABLE", 0).show();
+                return;
+            case 5:
+                return;
+            case 7:
+                PremiumFragment fragment = (PremiumFragment) this.target;
+                PremiumPrefs.setPremium(fragment.O(), true);
+                BillingConnection billingClient = fragment.billingClient;
+                PurchaseQuery query = new PurchaseQuery();
+                query.productType = "inapp";
+                billingClient.queryPurchases(query, new CallbackAdapter(this, 28));
+                return;
+            case 8:
+                Toast.makeText(((PremiumFragment) this.target).O(), "ITEM NOT OWNED", 0).show();
+                return;
+            default:
+                Toast.makeText(((PremiumFragment) this.target).O(), "" + billingResult.debugMessage, 0).show();
+        }
+    }
+
+    @Override
+    public final void onRewardEarned() {
+        ((RewardedAdHandler) this.target).rewardListener.onUserEarnedReward();
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        AdLoadRequest adLoader = (AdLoadRequest) this.target;
+        AdRegistry registry = (AdRegistry) adLoader.registry;
+        AdSlot adRequest = (AdSlot) adLoader.slot;
+        LoadedAd adStateHolder = (LoadedAd) adLoader.loadedAd;
+
+        registry.loadedAds.put(adRequest.key, adStateHolder);
+    }
+}

@@ -1,0 +1,6 @@
+package app.tasks;
+
+import adcallbacks.AdClosedListener;
+
+public final class NoOpRewardListener implements AdClosedListener {
+}

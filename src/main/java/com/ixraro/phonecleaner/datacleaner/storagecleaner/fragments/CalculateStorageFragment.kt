@@ -1,0 +1,200 @@
+package com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments
+
+import routes.findRouteController
+import routing.RouteController
+import scopes.scopeOf
+import tasks.launchTask
+import app.premium.BillingHelper
+import androidx.activity.v_2
+import androidx.appcompat.widget.AppCompatButton
+import androidx.fragment.app.Fragment
+import com.airbnb.lottie.LottieAnimationView
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.MyApp
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.R
+import android.app.AlertDialog
+import android.content.Context
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+
+class CalculateStorageFragment : Fragment() {
+
+    private lateinit var binding: RouteController
+    private lateinit var animationView: LottieAnimationView
+
+    private lateinit var btnback:ImageView
+    private lateinit var proceedTv : View
+    private lateinit var scanningTv : TextView
+    private lateinit var tvCompleted : TextView
+    private lateinit var tvStatus : TextView
+    private lateinit var splashProgress : ProgressBar
+    private lateinit var lottieView : LottieAnimationView
+    private lateinit var progressLayout  : View
+    private lateinit var callback: v_2
+    private var analytics: FirebaseAnalytics? = null
+    private lateinit var myApp: MyApp
+    private val extras = Bundle()
+
+    override fun w(context: Context) {
+        super.w(context)
+        // The cast assumes the application object is a MyApp and throws ClassCastException
+        // otherwise. E and G only read myApp, so they fail if they run before this assignment.
+        myApp = context.applicationContext as MyApp
+    }
+
+    override fun A() {
+        super.A()
+        // callback, animationView and lottieView are lateinit. If this runs before y and K have
+        // assigned them, it throws UninitializedPropertyAccessException.
+        callback.b()
+        animationView.b()
+        lottieView.b()
+
+    }
+    override fun E() {
+        super.E()
+        // Only checks that myApp has been initialized
+        myApp
+    }
+
+    override fun G() {
+        super.G()
+        // Only checks that myApp has been initialized
+        myApp
+    }
+
+    override fun y(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+    ): View {
+        analytics = activity?.let { FirebaseAnalytics.getInstance(it) }
+        MyApp.foregroundAdCount = 1
+        MainActivity.adFrame().setVisibility(View.GONE)
+
+        // Back press handling
+        callback = v_2(4, this)
+        // The callback is registered with the activity as its lifecycle owner, not with this
+        // fragment's view. Its only handling shown here is the b() call in A.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            requireActivity(),
+            callback
+        )
+        return inflater.inflate(R.layout.fragment_calculate_storage, container, false)
+    }
+
+    override fun K(view: View) {
+        binding = findRouteController(view)
+
+        animationView = view.findViewById(R.id.animationView)
+        proceedTv = view.findViewById(R.id.proceedTv)
+        scanningTv = view.findViewById(R.id.scanningTv)
+        tvStatus = view.findViewById(R.id.tvStatus)
+        tvCompleted = view.findViewById(R.id.tvCompleted)
+        lottieView = view.findViewById(R.id.lottieView)
+        splashProgress = view.findViewById(R.id.splashProgress)
+        progressLayout = view.findViewById(R.id.progressLayout)
+        btnback = view.findViewById(R.id.btnBack)
+
+        // Premium users never see the ad frame. Other users see it only when nativeEnabled;
+        // otherwise it stays GONE as set in y.
+        if (BillingHelper.isPremium == true) {
+            MainActivity.adFrame().setVisibility(View.GONE)
+        } else{
+            if(MyApp.nativeEnabled) {
+                MainActivity.adFrame().setVisibility(View.VISIBLE)
+            }
+        }
+
+        btnback.setOnClickListener {
+            // A click is ignored while the fragment is not added, so navigation never runs from a
+            // detached fragment.
+            if (isAdded) {
+                MainActivity.instance().optimizeClicked = true
+                MainActivity.router().navigate(R.id.action_calculateStorageFragment_to_mainFragment, null)
+            }
+        }
+
+
+        context
+        // The catch covers only an exception thrown while launching the task. It is the only path
+        // here that wires proceedTv and calls showCompleted.
+        try {
+            scopeOf(viewLifecycleOwner).launchTask {
+            }
+        } catch (e: Exception) {
+            tvCompleted.setText(context?.getString(R.string.something_went_wrong))
+            proceedTv.setOnClickListener {
+                if(isAdded){
+                    MainActivity.instance().optimizeClicked = true
+                    MainActivity.router().navigate(R.id.action_calculateStorageFragment_to_mainFragment, null)
+                }
+            }
+            showCompleted()
+        }
+
+        val chackCircularProgress=view.findViewById<View>(R.id.cardCirProgressBar)
+        chackCircularProgress.setOnClickListener {
+            if(isAdded){
+                MainActivity.instance().optimizeClicked = true
+                MainActivity.router().navigate(R.id.action_calculateStorageFragment_to_mainFragment, null)
+            }
+        }
+    }
+
+    private fun showConfirmDialog() {
+        val builder = AlertDialog.Builder(requireContext())
+        // Inflate the custom layout
+        builder.setView(R.layout.dialog_exit)
+        val dialog = builder.create()
+        dialog.show()
+
+        // Make background transparent
+        dialog.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
+
+        // Access views from the inflated layout
+        val btnExit = dialog.findViewById<AppCompatButton>(R.id.btn_exit)
+        // These lookups come after show(), because the dialog content is only installed by then.
+        val btnStay = dialog.findViewById<AppCompatButton>(R.id.btn_stay)
+
+        // Handle button clicks
+        btnExit.setOnClickListener {
+            // finishAffinity closes this activity and the ones below it in the same task.
+            requireActivity().finishAffinity()
+        }
+
+        btnStay.setOnClickListener {
+            dialog.dismiss()
+        }
+    }
+
+    /**
+     * The animation and progress views become INVISIBLE and keep their layout space, while
+     * scanningTv becomes GONE and collapses.
+     */
+    private fun showCompleted() {
+        lottieView.setAnimation(R.raw.storage_ok3x)
+        lottieView.f()
+        proceedTv.setVisibility(View.VISIBLE)
+        tvCompleted.setVisibility(View.VISIBLE)
+        animationView.setVisibility(View.INVISIBLE)
+        scanningTv.setVisibility(View.GONE)
+        progressLayout.setVisibility(View.INVISIBLE)
+        splashProgress.setVisibility(View.INVISIBLE)
+    }
+
+    companion object {
+
+        @JvmField
+        val INITIAL_STATE = 0
+    }
+
+
+
+}

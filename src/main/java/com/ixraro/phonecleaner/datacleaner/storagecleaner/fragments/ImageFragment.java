@@ -1,0 +1,270 @@
+package com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments;
+
+import lifecycle.LifecycleUtils;
+
+import main.MainHost;
+
+import app.util.CommonUtils;
+import app.storage.adapters.ImageAdapter;
+import storage.ImageSelectionListener;
+import storage.ImageDeleteListener;
+import app.tasks.ImageDeleteRequest;
+import tasks.ImagePreviewDialog;
+import app.tasks.ImageLoadCoroutine;
+import app.ui.ClickHandler;
+import app.premium.BillingHelper;
+
+import shared.CoroutineBuilders;
+
+import items.ImageItem;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.app.RecoverableSecurityException;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.IntentSender;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.v_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity;
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.MyApp;
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
+
+import java.io.File;
+
+/**
+ * Grid of images backed by the shared MainActivity.images list. Deleting here changes that list
+ * for every screen that reads it.
+ */
+public final class ImageFragment extends Fragment implements ImageSelectionListener, ImageDeleteListener {
+    public final int deleteRequestCode = 1;
+    public static final int DEFAULT_FLAG = 0;
+    public Button actionButton;
+    public v_2 backCallback;
+    public ImageAdapter imageAdapter;
+    public long pendingTime;
+    public RecyclerView recyclerView;
+    public TextView emptyView;
+    public View placeholderView;
+    public ProgressBar progressBar;
+    public int selectedPosition;
+    public ProgressDialog deleteProgressDialog;
+    public TextView countTextView;
+    public long elapsedTime;
+
+    /**
+     * From API 30, the row is deleted through MediaStore. If the system asks for user consent, its
+     * prompt is launched under code 1 and the method returns without a toast or list change. Below
+     * API 30, the file itself is deleted by path. The shared list and the adapter are not updated
+     * there.
+     */
+    public final void deleteImage(ImageItem imageItem) {
+        MainHost mainHost = MainActivity.host;
+        ContentResolver contentResolver = MainHost.getContext().getContentResolver();
+        CommonUtils.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
+        File file = null;
+        if (Build.VERSION.SDK_INT >= 30) {
+            int deletedRows;
+            try {
+                deletedRows = contentResolver.delete(imageItem.imageUri, null, null);
+            } catch (RecoverableSecurityException e) {
+                IntentSender intentSender = e.getUserAction().getActionIntent().getIntentSender();
+                CommonUtils.checkNotNullExpressionValue(intentSender, "getIntentSender(...)");
+                try {
+                    startIntentSenderForResult(intentSender, this.deleteRequestCode, null, 0, 0, 0, null);
+                } catch (IntentSender.SendIntentException e2) {
+                    e2.printStackTrace();
+                }
+                return;
+            }
+            // When rows were removed, the item leaves the shared list and the grid refreshes. If
+            // the list is now empty, the grid is swapped for the empty text. This path returns
+            // before the toast. Zero removed rows fall through to the toast below.
+            if (deletedRows > 0) {
+                MainActivity.images.remove(imageItem);
+                ImageAdapter imageAdapter = this.imageAdapter;
+                if (imageAdapter == null) {
+                    CommonUtils.throwLateinitNotInitialized("imageAdapter");
+                    throw null;
+                }
+                imageAdapter.notifyDataSetChanged();
+                if (MainActivity.images.isEmpty()) {
+                    RecyclerView recyclerView = this.recyclerView;
+                    if (recyclerView == null) {
+                        CommonUtils.throwLateinitNotInitialized("recyclerView");
+                        throw null;
+                    }
+                    recyclerView.setVisibility(8);
+                    TextView textView = this.emptyView;
+                    if (textView == null) {
+                        CommonUtils.throwLateinitNotInitialized("emptyView");
+                        throw null;
+                    }
+                    textView.setVisibility(0);
+                    return;
+                }
+                return;
+            }
+        } else {
+            Uri uri = imageItem.imageUri;
+            CommonUtils.checkNotNullExpressionValue(uri, "getImageUri(...)");
+            String[] strArr = {"_data"};
+            // The file path comes from the _data column. If the query gives no cursor or no row,
+            // it falls back to the URI's own path.
+            Cursor cursorQuery = MainHost.getContext().getContentResolver().query(uri, strArr, null, null, null);
+            String path;
+            if (cursorQuery != null && cursorQuery.moveToFirst()) {
+                path = cursorQuery.getString(cursorQuery.getColumnIndexOrThrow("_data"));
+                CommonUtils.checkNotNullExpressionValue(path, "getString(...)");
+                cursorQuery.close();
+            } else {
+                path = uri.getPath();
+            }
+            if (path != null) {
+                file = new File(path);
+            }
+            // A failed file delete is only logged, and the toast below still shows.
+            if (file != null && file.exists() && !file.delete()) {
+                Log.e("FILE DELETION", "Couldn't delete the image file!");
+            }
+        }
+        Toast.makeText(MainHost.getContext(), m(R.string.successfully_deleted), 0).show();
+    }
+
+    /**
+     * The position is passed both in the arguments and in the delete request, so both must refer
+     * to the same index in MainActivity.images.
+     */
+    public final void showImagePreview(int position) {
+        ImagePreviewDialog imagePreviewDialog = new ImagePreviewDialog();
+        Bundle bundle = new Bundle();
+        bundle.putInt("imageIndex", position);
+        imagePreviewDialog.T(bundle);
+        imagePreviewDialog.deleteRequest = new ImageDeleteRequest(position, this);
+        imagePreviewDialog.Z(O().y.H(), "ImagePreviewDialogFragment");
+    }
+
+    /**
+     * Registers back handling before inflating and hides the bottom bar. K() may show the bar
+     * again for non-premium users when scanning is enabled.
+     */
+    @Override // androidx.fragment.app.Fragment
+    public View y(LayoutInflater inflater, ViewGroup container) {
+        CommonUtils.checkNotNullParameter(inflater, "inflater");
+        this.backCallback = new v_2(6, this);
+        OnBackPressedDispatcher onBackPressedDispatcher = O().getOnBackPressedDispatcher();
+        FragmentActivity fragmentActivity = O();
+        v_2 backCallback = this.backCallback;
+        if (backCallback == null) {
+            CommonUtils.throwLateinitNotInitialized("callback");
+            throw null;
+        }
+        onBackPressedDispatcher.a(fragmentActivity, backCallback);
+        MainHost mainHost = MainActivity.host;
+        MainHost.getBottomBar().setVisibility(8);
+        return inflater.inflate(R.layout.imageitemlist, container, false);
+    }
+
+    /**
+     * Binds views, prepares a non-cancellable delete progress dialog, sets up the grid, then
+     * starts loading images in a coroutine. The list may still be empty when this returns.
+     */
+    @Override // androidx.fragment.app.Fragment
+    public void K(View view) {
+        CommonUtils.checkNotNullParameter(view, "view");
+        View viewFindViewById = view.findViewById(R.id.placeholderLayout);
+        CommonUtils.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
+        this.placeholderView = viewFindViewById;
+        View viewFindViewById2 = view.findViewById(R.id.progressBar);
+        CommonUtils.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
+        this.progressBar = (ProgressBar) viewFindViewById2;
+        View viewFindViewById3 = view.findViewById(R.id.emptyImagesDetected);
+        CommonUtils.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
+        this.emptyView = (TextView) viewFindViewById3;
+        View viewFindViewById4 = view.findViewById(R.id.groupCountTextView);
+        CommonUtils.checkNotNullExpressionValue(viewFindViewById4, "findViewById(...)");
+        this.countTextView = (TextView) viewFindViewById4;
+        MainHost mainHost = MainActivity.host;
+        Context context = MainHost.getContext();
+        ProgressDialog progressDialog = new ProgressDialog(context);
+        this.deleteProgressDialog = progressDialog;
+        progressDialog.setTitle(m(R.string.deleting_selected_items));
+        Dialog deleteProgressDialog = this.deleteProgressDialog;
+        if (deleteProgressDialog == null) {
+            CommonUtils.throwLateinitNotInitialized("deleteProgressDialog");
+            throw null;
+        }
+        deleteProgressDialog.setCancelable(false);
+        if (CommonUtils.equal(BillingHelper.isPremium, Boolean.TRUE)) {
+            MainHost mainHost2 = MainActivity.host;
+            MainHost.getBottomBar().setVisibility(8);
+        } else if (MyApp.scanEnabled) {
+            MainHost mainHost3 = MainActivity.host;
+            MainHost.getBottomBar().setVisibility(0);
+        }
+        View viewFindViewById5 = view.findViewById(R.id.recyclerView);
+        CommonUtils.checkNotNullExpressionValue(viewFindViewById5, "findViewById(...)");
+        this.recyclerView = (RecyclerView) viewFindViewById5;
+        View viewFindViewById6 = view.findViewById(R.id.deleteButton);
+        CommonUtils.checkNotNullExpressionValue(viewFindViewById6, "findViewById(...)");
+        this.actionButton = (Button) viewFindViewById6;
+        RecyclerView recyclerView = this.recyclerView;
+        if (recyclerView == null) {
+            CommonUtils.throwLateinitNotInitialized("recyclerView");
+            throw null;
+        }
+        MainHost.getContext();
+        recyclerView.setLayoutManager(new GridLayoutManager());
+        CoroutineBuilders.launch(LifecycleUtils.getLifecycleScope(n()), null, 0, new ImageLoadCoroutine(this, null), 3);
+        view.findViewById(2131361917).setOnClickListener(new ClickHandler(this, 6));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void A() {
+        super.A();
+        OnBackPressedCallback backCallback = this.backCallback;
+        if (backCallback != null) {
+            backCallback.b();
+        } else {
+            CommonUtils.throwLateinitNotInitialized("callback");
+            throw null;
+        }
+    }
+
+    /**
+     * Shares code 1 with the consent prompt started in deleteImage. selectedPosition must still be
+     * a valid index into MainActivity.images, or get() throws.
+     */
+    @Override // androidx.fragment.app.Fragment
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        CommonUtils.checkNotNullParameter(permissions, "permissions");
+        if (requestCode == this.deleteRequestCode) {
+            // The length check keeps index 0 from throwing on an empty result.
+            if (!(grantResults.length == 0) && grantResults[0] == 0) {
+                deleteImage((ImageItem) MainActivity.images.get(this.selectedPosition));
+            } else {
+                MainHost mainHost = MainActivity.host;
+                Toast.makeText(MainHost.getContext(), m(R.string.permission_decline), 0).show();
+            }
+        }
+    }
+}

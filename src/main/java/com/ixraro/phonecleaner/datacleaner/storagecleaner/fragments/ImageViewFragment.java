@@ -1,0 +1,93 @@
+package com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments;
+
+import app.util.CommonUtils;
+
+import lifecycle.LifecycleUtils;
+
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.v_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
+
+import tasks.ImageViewClickListener;
+
+/**
+ * Full-screen view of one image, with back and share buttons. The image URI comes from the
+ * fragment arguments.
+ */
+public final class ImageViewFragment extends Fragment {
+    public v_2 backCallback;
+    public ImageView imageView;
+    public String imageUri;
+    public static final int NO_FLAG = 0;
+
+    @Override // androidx.fragment.app.Fragment
+    public void A() {
+        super.A();
+        OnBackPressedCallback backCallback = this.backCallback;
+        if (backCallback != null) {
+            backCallback.b();
+        } else {
+            CommonUtils.throwLateinitNotInitialized("callback");
+            throw null;
+        }
+    }
+
+    /**
+     * Unlike the other screens, the back callback is registered here rather than in y(). This
+     * relies on y() having run first, because it stores the imageUri loaded below.
+     */
+    @Override // androidx.fragment.app.Fragment
+    public void K(View view) {
+        CommonUtils.checkNotNullParameter(view, "view");
+        this.backCallback = new v_2(7, this);
+        OnBackPressedDispatcher onBackPressedDispatcher = O().getOnBackPressedDispatcher();
+        FragmentActivity fragmentActivity = O();
+        v_2 backCallback = this.backCallback;
+        if (backCallback == null) {
+            CommonUtils.throwLateinitNotInitialized("callback");
+            throw null;
+        }
+        onBackPressedDispatcher.a(fragmentActivity, backCallback);
+        LifecycleUtils.findNavController(this);
+        View viewFindViewById = view.findViewById(R.id.imgViewer);
+        CommonUtils.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
+        this.imageView = (ImageView) viewFindViewById;
+        RequestManager requestManager = Glide.with(this);
+        String imageUri = this.imageUri;
+        // The URI is loaded into the view as a Drawable, with a fixed resource passed to e().
+        RequestBuilder requestBuilder = (RequestBuilder) new RequestBuilder(requestManager.y, requestManager, Drawable.class, requestManager.z).y(imageUri).e(2131755008);
+        ImageView imageView = this.imageView;
+        if (imageView == null) {
+            CommonUtils.throwLateinitNotInitialized("imageView");
+            throw null;
+        }
+        requestBuilder.into(imageView);
+        ((ConstraintLayout) view.findViewById(R.id.backLayout)).setOnClickListener(new ImageViewClickListener(this, 0));
+        ((ConstraintLayout) view.findViewById(R.id.sharegalleryimg)).setOnClickListener(new ImageViewClickListener(this, 1));
+    }
+
+    /**
+     * imageUri is null when the arguments lack that key. P() supplies the arguments, so the
+     * fragment must be created with a bundle.
+     */
+    @Override // androidx.fragment.app.Fragment
+    public View y(LayoutInflater inflater, ViewGroup container) {
+        CommonUtils.checkNotNullParameter(inflater, "inflater");
+        this.imageUri = P().getString("imageUri");
+        return inflater.inflate(R.layout.canvasframes, container, false);
+    }
+}

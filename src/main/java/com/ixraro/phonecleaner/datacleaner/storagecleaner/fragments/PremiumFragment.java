@@ -1,0 +1,235 @@
+package com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments;
+
+import tasks.ConsumeParams;
+
+import app.util.CommonUtils;
+
+import config.QueryCallback;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.compat.ActionClickListener;
+import compat.EventDispatcher;
+import app.compat.ObjectHolder;
+
+import com.android.billingclient.api.Purchase;
+import com.google.android.gms.internal.ads.K6;
+import com.google.android.gms.internal.play_billing.P0;
+import com.google.android.gms.internal.play_billing.r_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
+
+import billing.AppState;
+import billing.BillingClientImpl;
+import billing.BillingResults;
+import billing.ClientState;
+import billing.EventSink;
+import billing.ProductQuery;
+import billing.ProductRequest;
+import billing.ResourceCloser;
+import billing.ServiceConnectionImpl;
+
+import acknowledge.AcknowledgeListener;
+
+import java.util.concurrent.ExecutorService;
+
+import app.tasks.DismissBackCallback;
+import app.tasks.MultiCallback;
+import app.tasks.PremiumDialogClickListener;
+
+import consume.ConsumeListener;
+
+import products.BillingConstants;
+import products.ProductList;
+
+/**
+ * Shows the premium dialog, owns the billing client and handles purchase updates for the
+ * "remove_ads" in-app product.
+ */
+public class PremiumFragment extends Fragment {
+    public final String logTag = "PremiumActivity";
+    public final Bundle extras = new Bundle();
+    public DismissBackCallback backPressedCallback;
+    public BillingClientImpl billingClient;
+    public final MultiCallback purchaseListener = new MultiCallback(this);
+    public final AcknowledgeListener acknowledgeListener = new AcknowledgeListener(this);
+    public FirebaseAnalytics firebaseAnalytics;
+
+    /**
+     * Requires a purchase token. Consumption is requested for every purchase before its state is
+     * looked at.
+     */
+    public static void handlePurchase(PremiumFragment premiumFragment, Purchase purchase) {
+        premiumFragment.getClass();
+        String c2 = purchase.getPurchaseToken();
+        if (c2 == null) {
+            throw new IllegalArgumentException("Purchase token must be set");
+        }
+        ConsumeParams consumeParams2 = new ConsumeParams();
+        consumeParams2.token = c2;
+        ConsumeListener consumeListener = new ConsumeListener(premiumFragment, 28);
+        premiumFragment.billingClient.consumeAsync(consumeParams2, consumeListener);
+        // Play Billing purchase states: 1 is PURCHASED, 2 is PENDING, 0 is UNSPECIFIED_STATE.
+        if (purchase.getPurchaseState() == 1) {
+            String str2 = purchase.a;
+            String str3 = purchase.b;
+            boolean z = false;
+            try {
+                // The signature is checked against the key string resource; any exception counts
+                // as a failed check.
+                if (CommonUtils.verifyPurchase(premiumFragment.l().getString(R.string.key_string), str2, str3)) {
+                    z = true;
+                }
+            } catch (Exception unused) {
+            }
+            if (!z) {
+                Toast.makeText(premiumFragment.requireActivity(), "Error : Invalid Purchased ", 0).show();
+                return;
+            }
+            // A missing "acknowledged" field defaults to true, so only purchases explicitly marked
+            // unacknowledged are acknowledged.
+            if (!purchase.c.optBoolean("acknowledged", true)) {
+                String c = purchase.getPurchaseToken();
+                if (c == null) {
+                    throw new IllegalArgumentException("Purchase token must be set");
+                }
+                ConsumeParams consumeParams = new ConsumeParams();
+                consumeParams.token = c;
+                premiumFragment.billingClient.acknowledgeAsync(consumeParams, premiumFragment.acknowledgeListener);
+            }
+        } else if (purchase.getPurchaseState() == 2) {
+            Toast.makeText(premiumFragment.requireContext(), "PENDING ", 0).show();
+        } else if (purchase.getPurchaseState() == 0) {
+            // An unspecified state clears the stored purchase flag.
+            AppState.savePurchaseFlag(premiumFragment.requireContext(), false);
+            Log.i(premiumFragment.logTag, "Purchase Status : Not Purchased");
+            Toast.makeText(premiumFragment.requireActivity(), "Purchase Status Unknown ", 0).show();
+        }
+    }
+
+    @Override
+    public final void A() {
+        this.mCalled = true;
+        BillingClientImpl billingClientImpl = this.billingClient;
+        if (billingClientImpl != null) {
+            EventSink eventSink = billingClientImpl.eventSink;
+            P0 event = BillingResults.create(12);
+            ((EventDispatcher) eventSink).publish(event);
+            try {
+                ClientState clientState = billingClientImpl.clientState;
+                if (clientState != null) {
+                    ResourceCloser resourceCloser = (ResourceCloser) clientState.closerA;
+                    Context context = clientState.appContext;
+                    resourceCloser.release(context);
+                    ((ResourceCloser) clientState.closerB).release(context);
+                }
+                ServiceConnectionImpl serviceConnectionImpl = billingClientImpl.serviceConnection;
+                if (serviceConnectionImpl != null) {
+                    // Both fields are reset together under the connection's lock.
+                    synchronized (serviceConnectionImpl.lock) {
+                        serviceConnectionImpl.service = null;
+                        serviceConnectionImpl.connected = true;
+                    }
+                }
+                // Unbinding needs both a connection and a token; the connection is nulled
+                // afterwards so a second call does not unbind again.
+                if (billingClientImpl.serviceConnection != null && billingClientImpl.serviceToken != null) {
+                    r_2.d("BillingClient", "Unbinding from service.");
+                    billingClientImpl.context.unbindService(billingClientImpl.serviceConnection);
+                    billingClientImpl.serviceConnection = null;
+                }
+                billingClientImpl.serviceToken = null;
+                ExecutorService executorService = billingClientImpl.executor;
+                if (executorService != null) {
+                    // shutdownNow interrupts running tasks and drops queued ones; nulling the
+                    // field makes a later call skip this step.
+                    executorService.shutdownNow();
+                    billingClientImpl.executor = null;
+                }
+            } catch (Exception e2) {
+                r_2.f("BillingClient", "There was an exception while ending connection!", e2);
+            } finally {
+                billingClientImpl.connectionState = 3;
+            }
+        }
+    }
+
+    @Override
+    public final void E() {
+        this.mCalled = true;
+        this.backPressedCallback.b();
+    }
+
+    @Override
+    public final void G() {
+        this.mCalled = true;
+        // Registered with the activity as lifecycle owner, so the callback is removed when that
+        // owner is destroyed.
+        requireActivity().getOnBackPressedDispatcher().addCallback(requireActivity(), this.backPressedCallback);
+    }
+
+    /**
+     * Queries details for "remove_ads" of type "inapp"; the result goes to QueryCallback.
+     * billingClient must already be set by y.
+     */
+    public final void queryRemoveAdsProduct() {
+        ObjectHolder params = new ObjectHolder(11, 0);
+        K6 productBuilder = new K6();
+        productBuilder.y = "remove_ads";
+        productBuilder.z = "inapp";
+        ProductQuery productQuery = productBuilder.a();
+        int i = BillingConstants.productType;
+        params.setProducts(new ProductList(productQuery));
+        ProductRequest build = new ProductRequest(params);
+        this.billingClient.queryProductDetails(build, new QueryCallback(this, 2));
+    }
+
+    @Override
+    public final void x(Bundle bundle) {
+        super.x(bundle);
+    }
+
+    @Override
+    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        // Inflates the fragment, shows the premium dialog over it, and creates the billing client
+        // last; y is the only place billingClient is assigned.
+        View inflate = layoutInflater.inflate(R.layout.premium_fragment, viewGroup, false);
+        this.firebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
+        View inflate2 = layoutInflater.inflate(R.layout.premium_dialog, (ViewGroup) null);
+        AlertDialog create = new AlertDialog.Builder(requireActivity()).setView(inflate2).create();
+        ImageView imageView = (ImageView) inflate2.findViewById(R.id.close_icon);
+        AppCompatButton appCompatButton = (AppCompatButton) inflate2.findViewById(R.id.rate_btn);
+        imageView.setOnClickListener(new PremiumDialogClickListener(this, create, 0));
+        appCompatButton.setOnClickListener(new PremiumDialogClickListener(this, create, 1));
+        inflate2.findViewById(R.id.premium_image).setOnClickListener(new ActionClickListener(this, 5));
+        if (!(create == null || create.getWindow() == null)) {
+            // ColorDrawable(0) makes the dialog window background fully transparent.
+            create.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            create.show();
+        }
+        // The back-press callback is tied to the dialog; registered here and again in G.
+        this.backPressedCallback = new DismissBackCallback(create);
+        requireActivity().getOnBackPressedDispatcher().addCallback(requireActivity(), this.backPressedCallback);
+        FragmentActivity requireActivity = requireActivity();
+        MultiCallback multiCallback = this.purchaseListener;
+        if (multiCallback != null) {
+            BillingClientImpl billingClientImpl = new BillingClientImpl(requireActivity, multiCallback);
+            this.billingClient = billingClientImpl;
+            return inflate;
+        }
+        throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
+    }
+}

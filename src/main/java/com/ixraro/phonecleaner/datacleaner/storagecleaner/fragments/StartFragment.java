@@ -1,0 +1,241 @@
+package com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments;
+
+import ads.AdBannerHolder;
+
+import tasks.ConfigFetchListener;
+
+import app.util.CommonUtils;
+
+import android.animation.ObjectAnimator;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.activity.b_2;
+import androidx.activity.result.e_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.t_2;
+
+import app.premium.BillingHelper;
+import app.premium.PermissionHelper;
+import app.tasks.NoOpLongClickListener;
+import app.ui.ClickHandler;
+
+import com.google.android.gms.internal.play_billing.M_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity;
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.MyApp;
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
+
+import billing.AppState;
+
+import config.ConfigValues;
+
+import contracts.RequestPermissionsContract;
+
+import interstitial.InterstitialLoader;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import interfaces.AdStateListener;
+
+import registry.RegistryProvider;
+
+import remoteconfig.RemoteConfig;
+
+import results.PermissionResultCallback;
+
+import text.Strings;
+
+/**
+ * Splash screen: loads the premium flag, animates progress, reveals the start button, preloads an
+ * interstitial, fetches remote config and asks for notification permission.
+ */
+public final class StartFragment extends Fragment implements AdStateListener {
+    public static final int DEFAULT_VALUE = 0;
+    public final String logTag;
+    public final Bundle extras;
+    public boolean appOpenAdReady;
+    public boolean appOpenAdShown;
+    public FirebaseAnalytics firebaseAnalytics;
+    public ProgressBar splashProgress;
+    public View btnStart;
+    public TextView containsText;
+    public PermissionHelper permissionHelper;
+
+    public StartFragment() {
+        this.logTag = "StartFragmentTag";
+        this.extras = new Bundle();
+    }
+
+    @Override
+    public final void E() {
+        // Clears BillingHelper.isInitialized; z does the same.
+        BillingHelper.isInitialized = false;
+        this.mCalled = true;
+    }
+
+    @Override
+    public final void G() {
+        boolean z;
+        MainActivity.bannerHolder.getBanner().setVisibility(8);
+        this.mCalled = true;
+        // The app-open ad is shown at most once per fragment instance, only once ready and when
+        // t(), q(), J and Y all allow it.
+        if (!this.appOpenAdShown && this.appOpenAdReady && t() && q() && !this.J && !this.Y) {
+            z = true;
+        } else {
+            z = false;
+        }
+        if (z) {
+            Log.d(this.logTag, "Showing App Open Ad on Resume");
+            M_2.c(requireActivity());
+            this.appOpenAdShown = true;
+        }
+    }
+
+    @Override
+    public final void I() {
+        this.mCalled = true;
+    }
+
+    @Override
+    public final void K(View view) {
+        CommonUtils.checkParameterNotNull(view, "view");
+        Bundle bundle = new Bundle();
+        View findViewById = view.findViewById(R.id.startButton);
+        CommonUtils.checkNotNullWithSuffix(findViewById, "findViewById(...)");
+        this.btnStart = findViewById;
+        View findViewById2 = view.findViewById(R.id.contains_txt);
+        CommonUtils.checkNotNullWithSuffix(findViewById2, "findViewById(...)");
+        this.containsText = (TextView) findViewById2;
+        View findViewById3 = view.findViewById(R.id.splash_progress);
+        CommonUtils.checkNotNullWithSuffix(findViewById3, "findViewById(...)");
+        this.splashProgress = (ProgressBar) findViewById3;
+        // isPremium comes from "MyPref"/"purchase", default false; it must be read before the
+        // premium branch below.
+        BillingHelper.isPremium = requireActivity().getSharedPreferences("MyPref", 0).getBoolean("purchase", false);
+        view.findViewById(R.id.premium_image).setOnClickListener(new ClickHandler(this, 7));
+        view.findViewById(R.id.premium_image).setOnLongClickListener(new NoOpLongClickListener());
+        if (i() != null) {
+            ProgressBar progressBar = this.splashProgress;
+            if (progressBar != null) {
+                // Animates to 100 over 8000 ms, the same 8 seconds non-premium users wait for the
+                // start button.
+                ObjectAnimator.ofInt(progressBar, "progress", new int[]{100}).setDuration(8000).start();
+            } else {
+                CommonUtils.throwLateinitNotInitialized("splashProgress");
+                throw null;
+            }
+        }
+        // Premium users get the start button at once and the contains text hidden; others get it
+        // from the runnable posted for 8000 ms.
+        if (CommonUtils.equal(BillingHelper.isPremium, Boolean.TRUE)) {
+            showStartButton();
+            TextView textView = this.containsText;
+            if (textView == null) {
+                CommonUtils.throwLateinitNotInitialized("contains_txt");
+                throw null;
+            }
+            textView.setVisibility(8);
+        } else {
+            new Handler().postDelayed(new b_2(this, 17), 8000L);
+        }
+        if (MyApp.interstitialEnabled) {
+            InterstitialLoader.preload("Interstitial_Android");
+        }
+        RemoteConfig remoteConfig = RemoteConfig.getInstance();
+        CommonUtils.checkNotNullWithSuffix(remoteConfig, "getInstance(...)");
+        long fetchInterval = ConfigValues.minimumFetchInterval;
+        androidx.emoji2.text.w_2 settings = new androidx.emoji2.text.w_2();
+        settings.a = 60L;
+        settings.b = fetchInterval;
+        remoteConfig.applySettings(settings);
+        remoteConfig.fetchAndActivate().addOnCompleteListener(new ConfigFetchListener(3, this, remoteConfig));
+    }
+
+    public final void showStartButton() {
+        ProgressBar progressBar = this.splashProgress;
+        if (progressBar != null) {
+            // 4 = View.INVISIBLE keeps the progress bar's space in the layout; the button then
+            // becomes visible.
+            progressBar.setVisibility(4);
+            View view = this.btnStart;
+            if (view != null) {
+                view.setVisibility(0);
+            } else {
+                CommonUtils.throwLateinitNotInitialized("btnStart");
+                throw null;
+            }
+        } else {
+            CommonUtils.throwLateinitNotInitialized("splashProgress");
+            throw null;
+        }
+    }
+
+    @Override
+    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        CommonUtils.checkParameterNotNull(layoutInflater, "inflater");
+        MainActivity.bannerHolder.initBanner();
+        PermissionHelper permissionHelper2 = new PermissionHelper(this);
+        this.permissionHelper = permissionHelper2;
+        RequestPermissionsContract activityResultContract = new RequestPermissionsContract();
+        PermissionResultCallback resultCallback = new PermissionResultCallback(permissionHelper2, 19);
+        Fragment fragment = permissionHelper2.fragment;
+        RegistryProvider registryProvider = new RegistryProvider(fragment, 6);
+        // Result callbacks may only be registered up to the CREATED state
+        if (fragment.mState > 1) {
+            throw new IllegalStateException(Strings.concat("Fragment ", fragment,
+                    " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate())."));
+        }
+        AtomicReference atomicReference = new AtomicReference();
+        t_2 registration = new t_2(fragment, registryProvider, atomicReference, activityResultContract, resultCallback);
+        // Fragment state 0 or more means attached, so registration runs now; before attach it
+        // waits in the pre-attached listeners.
+        if (fragment.mState >= 0) {
+            registration.a();
+        } else {
+            fragment.mOnPreAttachedListeners.add(registration);
+        }
+        // The launcher reads the same AtomicReference that registration fills, so it works only
+        // after registration has run.
+        permissionHelper2.permissionLauncher = new e_2(fragment, atomicReference, activityResultContract, 2);
+        if (q()) {
+            PermissionHelper permissionHelper3 = this.permissionHelper;
+            FirebaseAnalytics analytics = null;
+            if (permissionHelper3 == null) {
+                CommonUtils.throwLateinitNotInitialized("permissionHelper");
+                throw null;
+            }
+            // POST_NOTIFICATIONS is a runtime permission only from API 33; older versions skip the
+            // request.
+            if (Build.VERSION.SDK_INT >= 33) {
+                String[] strArr = {"android.permission.POST_NOTIFICATIONS"};
+                e_2 activityResultLauncher = permissionHelper3.permissionLauncher;
+                if (activityResultLauncher == null) {
+                    CommonUtils.throwLateinitNotInitialized("requestPermissionsLauncher");
+                    throw null;
+                }
+                activityResultLauncher.a(strArr);
+            }
+            FragmentActivity activity = getActivity();
+            this.firebaseAnalytics = activity != null ? FirebaseAnalytics.getInstance(activity) : analytics;
+        }
+        // Static reference to this fragment for AdStateListener callbacks.
+        AppState.listener = this;
+        return layoutInflater.inflate(R.layout.fragment_start, viewGroup, false);
+    }
+
+    @Override
+    public final void z() {
+        BillingHelper.isInitialized = false;
+        this.mCalled = true;
+    }
+}

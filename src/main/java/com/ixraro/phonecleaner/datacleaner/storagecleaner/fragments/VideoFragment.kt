@@ -1,0 +1,261 @@
+package com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments
+
+import app.storage.adapters.DialogDismissListener
+import app.storage.adapters.VideoAdapter
+import adapters.VideoCallback
+import adapters.VideoItemListener
+import app.ads.InterstitialAdManager
+import android.app.Activity
+import android.app.RecoverableSecurityException
+import android.content.ContentResolver
+import android.content.Intent
+import android.content.IntentSender
+import android.content.ContentUris
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.provider.MediaStore
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.Toast
+import androidx.activity.OnBackPressedDispatcher
+import androidx.activity.v_2
+import androidx.fragment.app.w_2
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import callbacks.DeleteAdCallback
+import com.google.android.gms.internal.ads.ns
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.MyApp
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.R
+import compat.ViewModelProviderCompat
+import kotlinx.coroutines.launch
+import model.VideoItem
+import app.premium.BillingHelper
+import prefs.PrefsHelper
+import app.tasks.DeleteConfirmListener
+import app.tasks.VideoListLoader
+import app.tasks.VideoListObserver
+import app.ui.ClickHandler
+import viewmodel.VideoViewModel
+
+/**
+ * Lists device videos in a grid and deletes them through MediaStore. When the system requires
+ * consent, the delete is retried after the user approves.
+ */
+class VideoFragment : w_2(), VideoItemListener, VideoCallback {
+    /**
+     * Used as the request code when launching the consent prompt. v() only acts on results that
+     * carry this code.
+     */
+    val deleteRequestCode = 22   // ✅ define for delete flow
+
+    lateinit var recyclerView: RecyclerView
+    lateinit var emptyView: TextView
+    lateinit var videoAdapter: VideoAdapter
+    lateinit var videoList: ArrayList<VideoItem>
+    lateinit var viewModel: VideoViewModel
+    val permissionRequestCode = 1
+
+    var scrollPosition: Int = NO_POSITION
+    lateinit var backCallback: v_2
+    var pendingDeleteUri: Uri? = null  // ✅ store pending uri
+
+    companion object {
+        /**
+         * Zero means the list starts at the top when no position was saved.
+         */
+        const val NO_POSITION = 0
+    }
+
+    override fun y(inflater: LayoutInflater, container: ViewGroup?): View? {
+        backCallback = v_2(8, this)
+        if (D != null) {
+            // The key matches the one openVideoPlayer writes into its navigation bundle.
+            scrollPosition = P().getInt("scroll_position", NO_POSITION)
+        }
+        MainActivity.getBannerLayout().visibility = View.GONE
+        val dispatcher: OnBackPressedDispatcher = O().getOnBackPressedDispatcher()
+        dispatcher.addCallback(O(), backCallback)
+        return inflater.inflate(R.layout.fragment_video, container, false)
+    }
+
+    override fun A() {
+        super.A()
+        backCallback.b()
+    }
+
+    override fun G() {
+        super.G()
+        n().lifecycleScope.launch(block = VideoListLoader(this, null))
+    }
+
+    fun setupViews() {
+        recyclerView = R().findViewById(R.id.videosRV)
+        MainActivity.onContentShown()
+        recyclerView.layoutManager = GridLayoutManager()
+        // Each call builds a new list and adapter, so a second call, after permission is granted,
+        // discards any items already loaded.
+        videoList = ArrayList()
+        videoAdapter = VideoAdapter(videoList, Q(), this, this)
+        emptyView = R().findViewById(R.id.emptyView)
+        recyclerView.adapter = videoAdapter
+    }
+
+    override fun K(view: View) {
+        setupViews()
+        view.findViewById<TextView>(R.id.selectedCount).text = 0.toString()
+        if (BillingHelper.isPremium == true) {
+            MainActivity.getBannerLayout().visibility = View.GONE
+        } else if (MyApp.notifyEnabled) {
+            MainActivity.getBannerLayout().visibility = View.VISIBLE
+        }
+        view.findViewById<View>(R.id.backImg).setOnClickListener(ClickHandler(this, 8))
+        viewModel = ViewModelProviderCompat(this).get(VideoViewModel::class.java)
+        viewModel.scrollPosition.d(n(), VideoListObserver(this))
+    }
+
+    override fun F(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        when(requestCode) {
+            permissionRequestCode -> {
+                // Both requested permissions must be granted before the list is built.
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    setupViews()
+                } else {
+                    Toast.makeText(Q(), m(R.string.permission), Toast.LENGTH_SHORT).show()
+                }
+            }
+        }
+    }
+
+    override fun E() {
+        super.E()
+        val layoutManager = recyclerView.layoutManager as LinearLayoutManager
+        val currentPosition = layoutManager.H0()
+        viewModel.scrollPosition.f(currentPosition)
+    }
+
+    override fun openVideoPlayer(videoUri: String) {
+        val bundle = Bundle().apply {
+            putString("videoUri", videoUri)
+            putInt("scroll_position", (recyclerView.layoutManager as LinearLayoutManager).H0())
+        }
+        findNavController().navigate(R.id.action_videoFragment_to_videoPlayer, bundle)
+    }
+
+    override fun showDeleteConfirmDialog(position: Int) {
+        val builder = ns(Q())
+        builder.r(m(R.string.delete_confirm))
+        builder.u(m(R.string.delete), DeleteConfirmListener(this, position))
+        builder.t(m(R.string.cancel), DialogDismissListener(5))
+        builder.g().show()
+    }
+
+    fun deleteVideo(position: Int) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            // ✅ Safety: Check invalid index
+            if (position < 0 || position >= videoList.size) return
+
+            val videoItem = videoList[position]
+            val videoId = videoItem.id
+            val uri: Uri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, videoId)
+            val resolver: ContentResolver = O().contentResolver
+            try {
+                // On Android 10 and later, deleting media owned by another app throws
+                // RecoverableSecurityException, which is handled below.
+                val deleted = resolver.delete(uri, null, null)
+                if (deleted > 0) {
+                    videoList.removeAt(position)
+                    videoAdapter.notifyItemRemoved(position)
+                    // Rebinds the rows after the removed one so that their positions shift down by
+                    // one.
+                    videoAdapter.notifyItemRangeChanged(position, videoList.size)
+
+                    // Interstitial ad
+                    val context = i()
+                    // The counter is persisted, so the cycle continues across sessions. For
+                    // example, a stored 4 becomes 5, and the ad is due.
+                    var adCounter = PrefsHelper.getInt(context, "adShowCounterVideoDel")
+                    val shouldShowAd = run {
+                        adCounter += 1
+                        // An ad is due on every fifth successful delete (5, 10, 15…). On those
+                        // deletes no success toast is shown.
+                        val show = adCounter != 0 && adCounter % 5 == 0
+                        PrefsHelper.putInt(adCounter, context, "adShowCounterVideoDel")
+                        show
+                    }
+
+                    if (shouldShowAd) {
+                        if (!BillingHelper.isPremium) {
+                            InterstitialAdManager.showAd(O(), DeleteAdCallback(this, 2))
+                        }
+                    } else {
+                        Toast.makeText(Q(), m(R.string.deleted_successfully), Toast.LENGTH_SHORT).show()
+                    }
+                } else {
+                    Toast.makeText(Q(), m(R.string.fail), Toast.LENGTH_SHORT).show()
+                }
+            } catch (e: RecoverableSecurityException) {
+                // Opens the system consent prompt. Its result arrives in v() with
+                // deleteRequestCode.
+                val intentSender: IntentSender = e.userAction.actionIntent.intentSender
+                try {
+                    O().startIntentSenderForResult(intentSender, deleteRequestCode, null, 0, 0, 0, null)
+                } catch (sendEx: IntentSender.SendIntentException) {
+                    sendEx.printStackTrace()
+                    Toast.makeText(Q(), m(R.string.failed_to_delete), Toast.LENGTH_SHORT).show()
+                }
+
+                // Kept so that v() can retry this uri once the user approves. It is set even when
+                // the prompt failed to open.
+                pendingDeleteUri = uri
+            } catch (e: Exception) {
+                e.printStackTrace()
+                Toast.makeText(Q(), m(R.string.fail), Toast.LENGTH_SHORT).show()
+            }
+        } else {
+            // This delete flow only runs on API 29 and later.
+            Toast.makeText(Q(), m(R.string.requires_above_9), Toast.LENGTH_SHORT).show()
+        }
+    }
+
+
+    // ✅ Handle pending delete after user grants permission
+    override fun v(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.v(requestCode, resultCode, data)
+        if (requestCode == deleteRequestCode) {
+            if (resultCode == Activity.RESULT_OK) {
+                // The retry only runs when a uri is pending and the user approved. The return
+                // skips the permission-denied toast.
+                pendingDeleteUri?.let { uri ->
+                    val resolver = O().contentResolver
+                    try {
+                        val deleted = resolver.delete(uri, null, null)
+                        if (deleted > 0) {
+                            // Locates the item by its uri rather than the original position.
+                            val index = videoList.indexOfFirst { it.videoUri == uri }
+                            if (index != -1) {
+                                videoList.removeAt(index)
+                                videoAdapter.notifyItemRemoved(index)
+                            }
+                        } else {
+                            Toast.makeText(Q(), m(R.string.fail), Toast.LENGTH_SHORT).show()
+                        }
+                    } catch (ex: Exception) {
+                        ex.printStackTrace()
+                        Toast.makeText(Q(), m(R.string.fail), Toast.LENGTH_SHORT).show()
+                    }
+                    return
+                }
+            }
+            // Reached when the user declined or no uri was pending.
+            Toast.makeText(Q(), m(R.string.permission_denied), Toast.LENGTH_SHORT).show()
+        }
+    }
+}

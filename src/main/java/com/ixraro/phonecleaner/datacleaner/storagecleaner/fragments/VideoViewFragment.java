@@ -1,0 +1,191 @@
+package com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments;
+
+import callbacks.IndexedCallback;
+
+import navigation.NavUtils;
+
+import ui.ViewHelper;
+
+import app.util.CommonUtils;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.MediaController;
+import android.widget.VideoView;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.v_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.w_2;
+
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity;
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.MyApp;
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
+
+import app.tasks.VideoCompletionListener;
+import app.tasks.VideoPreparedListener;
+import app.tasks.VideoViewClickListener;
+
+import app.premium.BillingHelper;
+
+/**
+ * Full-screen player for one video. Its arguments carry the URI and the list scroll position,
+ * which navigateBack hands back unchanged.
+ */
+public final class VideoViewFragment extends w_2 {
+    public static final int DEFAULT_INDEX = 0;
+
+    public String videoUri;
+    public int scrollPosition;
+
+    public VideoView videoView;
+    public MediaController mediaController;
+
+    @Override
+    public final void A() {
+        // flags that the lifecycle callback ran
+        b0 = true;
+        // videoView and mediaController stay null until K runs, so these checks let the teardown
+        // run before that without a NullPointerException.
+        if (this.videoView != null) {
+            this.videoView.stopPlayback();
+            this.videoView.pause();
+            // Controller and view are unlinked in both directions, so neither keeps a reference to
+            // the other after teardown.
+            this.videoView.setMediaController(null);
+        }
+        if (this.mediaController != null) {
+            this.mediaController.hide();
+            this.mediaController.setAnchorView(null);
+        }
+    }
+
+    @Override
+    public final void B() {
+        // flags that the lifecycle callback ran
+        b0 = true;
+        if (this.videoView != null) {
+            this.videoView.stopPlayback();
+            this.videoView.pause();
+            this.videoView.setMediaController(null);
+        }
+        if (this.mediaController != null) {
+            this.mediaController.hide();
+            this.mediaController.setAnchorView(null);
+        }
+    }
+
+    @Override
+    public final void E() {
+        // flags that the lifecycle callback ran
+        b0 = true;
+        if (this.videoView != null) {
+            this.videoView.stopPlayback();
+            this.videoView.pause();
+            this.videoView.setMediaController(null);
+        }
+        if (this.mediaController != null) {
+            this.mediaController.hide();
+            this.mediaController.setAnchorView(null);
+        }
+    }
+
+    @Override
+    public final void J() {
+        // flags that the lifecycle callback ran
+        b0 = true;
+        if (this.videoView != null) {
+            this.videoView.stopPlayback();
+            this.videoView.pause();
+            this.videoView.setMediaController(null);
+        }
+        if (this.mediaController != null) {
+            this.mediaController.hide();
+            this.mediaController.setAnchorView(null);
+        }
+    }
+
+    @Override
+    public final void K(View view) {
+        this.videoView = (VideoView) view.findViewById(R.id.videoView);
+
+        this.mediaController = new MediaController(O());
+
+
+        // Premium users never see the banner. Otherwise it is shown only when splashEnabled is
+        // set, and it stays GONE as y left it.
+        if (CommonUtils.equal(BillingHelper.isPremium, (Object) true)) {
+            MainActivity.Companion.getBannerView().setVisibility(View.GONE);
+        } else if (MyApp.splashEnabled) {
+            MainActivity.Companion.getBannerView().setVisibility(View.VISIBLE);
+        }
+
+        // With D null the video is never loaded or wired, but back handling and the click
+        // listeners below are still set.
+        if (this.D != null) {
+            this.videoView.setVideoURI(Uri.parse(this.videoUri));
+            this.videoView.setMediaController(this.mediaController);
+            this.mediaController.setAnchorView(this.videoView);
+
+            this.videoView.setOnPreparedListener(new VideoPreparedListener(this));
+
+            this.videoView.setOnCompletionListener(new VideoCompletionListener());
+        }
+        OnBackPressedDispatcher onBackPressedDispatcher = O().getOnBackPressedDispatcher();
+        IndexedCallback backAction = new IndexedCallback(this, 5);
+        onBackPressedDispatcher.b(new v_2(backAction, true));
+        ViewHelper.setUp(view);
+        ((ConstraintLayout) view.findViewById(2131361917)).setOnClickListener(new VideoViewClickListener(this, 0));
+        ((ConstraintLayout) view.findViewById(2131362280)).setOnClickListener(new VideoViewClickListener(this, 1));
+
+    }
+
+    /**
+     * Expects K to have run, because it dereferences videoView and mediaController without the
+     * null checks the lifecycle teardown uses.
+     */
+    public final void navigateBack() {
+        // Stop video playback
+        this.videoView.stopPlayback();
+        this.mediaController.hide();
+        this.mediaController.setAnchorView(null);
+        this.videoView.setMediaController(null);
+
+        Bundle bundle = new Bundle();
+        // These are the same keys y reads, so the values pass through unchanged to the target
+        // screen.
+        bundle.putString("videoUri", this.videoUri);
+        bundle.putInt("scroll_position", this.scrollPosition);
+
+        NavUtils.findNavController(this).navigate(R.id.action_videoViewFragment_to_videoFragment, bundle);
+    }
+
+    @Override
+    public final View y(LayoutInflater inflater, ViewGroup viewGroup) {
+        this.videoUri = P().getString("videoUri");
+        // A missing scroll_position falls back to 0, which equals DEFAULT_INDEX.
+        this.scrollPosition = P().getInt("scroll_position", 0);
+        // The banner is hidden before the layout inflates. K may show it again for non-premium
+        // users when splashEnabled is set.
+        MainActivity.Companion.getBannerView().setVisibility(View.GONE);
+        return inflater.inflate(R.layout.f_videoviewer, viewGroup, false);
+    }
+
+    @Override
+    public final void z() {
+        // flags that the lifecycle callback ran
+        b0 = true;
+        if (this.videoView != null) {
+            this.videoView.stopPlayback();
+            this.videoView.pause();
+            this.videoView.setMediaController(null);
+        }
+        if (this.mediaController != null) {
+            this.mediaController.hide();
+            this.mediaController.setAnchorView(null);
+        }
+    }
+}

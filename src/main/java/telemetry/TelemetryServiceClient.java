@@ -1,0 +1,76 @@
+package telemetry;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Looper;
+
+import apicall.ConnectionFailureHandler;
+import apicall.ConnectionHandler;
+
+import app.result.ClientConfig;
+import app.result.ServiceClientBase;
+import app.result.TelemetryOptions;
+
+import features.ApiFeature;
+
+import featureset.TelemetryFeatures;
+
+public final class TelemetryServiceClient extends ServiceClientBase {
+    public final TelemetryOptions options;
+
+    public TelemetryServiceClient(Context context, Looper looper, ClientConfig clientConfig, TelemetryOptions telemetryOptions, ConnectionHandler connectionHandler, ConnectionFailureHandler failureHandler) {
+        super(context, looper, 270, clientConfig, connectionHandler, failureHandler);
+        this.options = telemetryOptions;
+    }
+
+    @Override
+    public final int getMinApkVersion() {
+        return 203400000;
+    }
+
+    @Override
+    public final IInterface createServiceInterface(IBinder iBinder) {
+        if (iBinder == null) {
+            return null;
+        }
+        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.service.IClientTelemetryService");
+        if (queryLocalInterface instanceof TelemetryServiceProxy) {
+            return (TelemetryServiceProxy) queryLocalInterface;
+        }
+        return new TelemetryServiceProxy(iBinder, "com.google.android.gms.common.internal.service.IClientTelemetryService", 1);
+    }
+
+    @Override
+    public final ApiFeature[] getFeatures() {
+        return TelemetryFeatures.ALL;
+    }
+
+    @Override
+    public final Bundle getGetServiceRequestExtraArgs() {
+        TelemetryOptions telemetryOptions = this.options;
+        telemetryOptions.getClass();
+        Bundle bundle = new Bundle();
+        String str = telemetryOptions.apiName;
+        if (str != null) {
+            bundle.putString("api", str);
+        }
+        return bundle;
+    }
+
+    @Override
+    public final String getServiceDescriptor() {
+        return "com.google.android.gms.common.internal.service.IClientTelemetryService";
+    }
+
+    @Override
+    public final String getStartServiceAction() {
+        return "com.google.android.gms.common.telemetry.service.START";
+    }
+
+    @Override
+    public final boolean usesClientTelemetry() {
+        return true;
+    }
+}
