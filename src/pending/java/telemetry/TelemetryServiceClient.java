@@ -11,16 +11,16 @@ import apicall.ConnectionHandler;
 
 import app.result.ClientConfig;
 import app.result.ServiceClientBase;
-import app.result.TelemetryOptions;
+import app.result.TextValue;
 
 import features.ApiFeature;
 
 import featureset.TelemetryFeatures;
 
 public final class TelemetryServiceClient extends ServiceClientBase {
-    public final TelemetryOptions options;
+    public final TextValue options;
 
-    public TelemetryServiceClient(Context context, Looper looper, ClientConfig clientConfig, TelemetryOptions telemetryOptions, ConnectionHandler connectionHandler, ConnectionFailureHandler failureHandler) {
+    public TelemetryServiceClient(Context context, Looper looper, ClientConfig clientConfig, TextValue telemetryOptions, ConnectionHandler connectionHandler, ConnectionFailureHandler failureHandler) {
         super(context, looper, 270, clientConfig, connectionHandler, failureHandler);
         this.options = telemetryOptions;
     }
@@ -49,10 +49,10 @@ public final class TelemetryServiceClient extends ServiceClientBase {
 
     @Override
     public final Bundle getGetServiceRequestExtraArgs() {
-        TelemetryOptions telemetryOptions = this.options;
+        TextValue telemetryOptions = this.options;
         telemetryOptions.getClass();
         Bundle bundle = new Bundle();
-        String str = telemetryOptions.apiName;
+        String str = telemetryOptions.value;
         if (str != null) {
             bundle.putString("api", str);
         }

@@ -8,7 +8,7 @@ import android.util.Log
 import app.adcallbacks.AdClosedListener
 import app.adcallbacks.InterstitialLoadCallback
 import app.adcallbacks.UnityShowListener
-import app.ads2.AdContentCallback
+import app.ads2.FullScreenContentCallback as AdContentCallback
 import app.compat.DelayedShowTask
 import app.init.UnityAdsInitializer
 import app.premium.BillingHelper
@@ -25,12 +25,12 @@ import java.io.File
 private const val LOGGER = "##i MyInterMain(chain)"
 
 object InterstitialAdManager {
-    private var interstitialAd: InterstitialAd? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
     private var adUnitId: String? = null
-    private var appContext: Context? = null
-    private var isLoading = false
-    private var isFailed = false
-    var isLoaded = false
+    @JvmField var appContext: Context? = null
+    @JvmField var isLoading = false
+    @JvmField var isFailed = false
+    @JvmField var isLoaded = false
 
     @JvmStatic
     fun initialize(context: Context, adUnitId: String, listener: AdClosedListener) {
@@ -196,7 +196,7 @@ object InterstitialAdManager {
 
     // Joins at most the first count segments, each prefixed with the file separator.
     @JvmStatic
-    fun joinPath(segments: Array<String>, count: Int): String {
+    fun joinPathSegments(segments: Array<String>, count: Int): String {
         val builder = StringBuilder()
         var index = 0
         // Stops at count or the array length, whichever comes first; a count of zero or less gives

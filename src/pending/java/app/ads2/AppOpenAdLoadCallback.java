@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.U4_2;
 import com.google.android.gms.internal.play_billing.M_2;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.StartFragment;
 
-import state.AppOpenState;
+import billing.AppState;
 
 /**
  * App open load callback. It stores the ad in M_2.b and shows it through the StartFragment
@@ -29,10 +29,10 @@ public final class AppOpenAdLoadCallback extends AdLoadCallback {
 
         // Try to show the Ad if we're in a visible state and
         // fragment is currently visible
-        if (AppOpenState.listener != null) {
+        if (AppState.listener != null) {
             // Assumes the registered listener is a StartFragment. Any other type throws
             // ClassCastException.
-            StartFragment f = (StartFragment) AppOpenState.listener;
+            StartFragment f = (StartFragment) AppState.listener;
             boolean canShowAd = f.t() &&
                     f.q() &&
                     !f.J &&
@@ -59,8 +59,8 @@ public final class AppOpenAdLoadCallback extends AdLoadCallback {
         Log.d("TAGappOpenAd", "app open ad error"+loadAdError.message);
         M_2.a = false;
 
-        if (AppOpenState.listener != null) {
-            StartFragment f = (StartFragment) AppOpenState.listener;
+        if (AppState.listener != null) {
+            StartFragment f = (StartFragment) AppState.listener;
             String errorMessage = "Ad failed to load: " + loadAdError.message;
             Log.d(f.logTag, errorMessage);
 

@@ -19,7 +19,7 @@ import adapter.AdapterAd;
 import adapter.AdapterFullScreenAd;
 
 import app.ads.InterstitialAdManager;
-import listener.AdClosedListener;
+import app.adcallbacks.AdClosedListener;
 
 /**
  * One callback for several ad types, selected by kind. 0 expects an Activity and 1 an

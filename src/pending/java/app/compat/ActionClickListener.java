@@ -10,15 +10,15 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.internal.NavigationMenuItemView;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.PremiumFragment;
-import com.ixraro.phonecleaner.datacleaner.storagecleaner.practice.MainActivity;
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity;
 
-import activities.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import billing.BillingConnection;
 import callback.SharedCallback;
 import menu.MenuItemEntry;
 import navigation.NavigationAdapter;
 import navigation.NavigationPresenter;
-import permissions.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import purchase.PurchaseUpdateListener;
 import widget.ExpandedViewPresenter;
 
@@ -152,7 +152,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (premiumFragment2.billingClient.isReady())
                     premiumFragment2.launchPurchase();
                 else {
-                    androidx.fragment.app.z_2 requireActivity = premiumFragment2.O();
+                    androidx.fragment.app.FragmentActivity requireActivity = premiumFragment2.O();
                     PurchaseUpdateListener purchaseListener = premiumFragment2.purchaseListener;
                     if (purchaseListener == null) {
                         // A null purchase listener stops here before any client is created.
@@ -173,10 +173,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 int state = MainActivity.sharedState;
                 mainActivity.getClass();
                 // 0 is the granted result; any other value triggers a request for the permission.
-                if (PermissionChecker.checkSelfPermission(mainActivity, "android.permission.WRITE_EXTERNAL_STORAGE")
+                if (ContextCompat.checkSelfPermission(mainActivity, "android.permission.WRITE_EXTERNAL_STORAGE")
                         != 0) {
                     // 123 is the request code returned with the permission result.
-                    PermissionRequester.requestPermissions(mainActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 123);
+                    ActivityCompat.requestPermissions(mainActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 123);
                 } else {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse("content://media/internal/images/media"));

@@ -23,7 +23,7 @@ public final class DrawerToggleHelper implements DrawerEventListener {
      * The delegate comes from the toolbar if one is given, then from the activity's compat
      * delegate, and otherwise from o1_2.
      */
-    public DrawerToggleHelper(androidx.fragment.app.z_2 activity, DrawerLayout drawerLayout, Toolbar toolbar) {
+    public DrawerToggleHelper(androidx.fragment.app.FragmentActivity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
         NavigationIconDelegate navigationIconDelegate;
         if (toolbar != null) {
             navigationIconDelegate = new ToolbarIconDelegate(toolbar);

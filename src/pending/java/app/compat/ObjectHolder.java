@@ -377,7 +377,7 @@ public final class ObjectHolder implements MenuPresenterCallback, MenuHoverListe
                             intent.putExtra("android.intent.extra.SUBJECT", "Phone Cleaner - Data Cleaner");
                             StringBuilder sb = new StringBuilder("https://play.google.com/store/apps/details?id=");
                             MainActivityCompanion companion = MainActivity.Companion;
-                            sb.append(MainActivityCompanion.getAppContext().getPackageName());
+                            sb.append(MainActivityCompanion.getContext().getPackageName());
                             sb.append("&hl=en_US&gl=US");
                             intent.putExtra("android.intent.extra.TEXT", sb.toString());
                             intent.addFlags(536870912);
@@ -391,7 +391,7 @@ public final class ObjectHolder implements MenuPresenterCallback, MenuHoverListe
                         }
                         drawerLayout.c();
                         MainActivityCompanion companion = MainActivity.Companion;
-                        LH.e(MainActivityCompanion.getAppContext());
+                        LH.e(MainActivityCompanion.getContext());
                     }
                 } else {
                     PremiumDialog.showPremiumDialog(navigationView.getContext());
@@ -404,7 +404,7 @@ public final class ObjectHolder implements MenuPresenterCallback, MenuHoverListe
                 } catch (ActivityNotFoundException unused) {
                     MainActivityCompanion companion = MainActivity.Companion;
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(MainActivityCompanion.getAppContext(), navigationView.getContext().getString(2132017409), 0).show();
+                    Toast.makeText(MainActivityCompanion.getContext(), navigationView.getContext().getString(2132017409), 0).show();
                 }
             }
         } else {
@@ -412,7 +412,7 @@ public final class ObjectHolder implements MenuPresenterCallback, MenuHoverListe
                 mainFragment.U(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=ExampleStudio&hl=en_US&gl=US")));
             } catch (ActivityNotFoundException unused) {
                 MainActivityCompanion companion = MainActivity.Companion;
-                Toast.makeText(MainActivityCompanion.getAppContext(), mainFragment.m(2132017278), 0).show();
+                Toast.makeText(MainActivityCompanion.getContext(), mainFragment.m(2132017278), 0).show();
             }
         }
         // Reached for every item once a listener exists, including ids matched by no branch.
@@ -473,7 +473,7 @@ public final class ObjectHolder implements MenuPresenterCallback, MenuHoverListe
         }
         FragmentLookup lookup = fragmentManager.c;
         String who = launchedInfo.y;
-        androidx.fragment.app.w_2 fragment = lookup.findByWho(who);
+        androidx.fragment.app.Fragment fragment = lookup.findByWho(who);
         if (fragment != null) {
             int resultCode = result.y;
             // Passes the request code stored at launch along with the result code and data.

@@ -33,7 +33,7 @@ import androidx.activity.result.i_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.J_2;
 import androidx.fragment.app.N_2;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.y_2;
 
 import task.BreadcrumbHandler;
@@ -210,9 +210,9 @@ public final class DispatchAdapter
 
     @Override
     public final Object getActivityResultRegistry2(Object caller) {
-        w_2 fragment = (w_2) target;
+        Fragment fragment = (Fragment) target;
 
-        y_2 host = fragment.R;
+        y_2 host = null;
         if (host instanceof i_2) {
             return host.C.getActivityResultRegistry();
         }
@@ -288,7 +288,7 @@ public final class DispatchAdapter
     }
 
     @Override
-    public final void onIntentSenderResult(Object obj) {
+    public final void i(Object obj) {
         androidx.activity.result.b_2 result = (androidx.activity.result.b_2) obj;
         // Pending sender requests are consumed oldest first, one per result. A result with nothing
         // pending is logged and ignored.
@@ -300,7 +300,7 @@ public final class DispatchAdapter
 
         FragmentRegistry fragmentStore = ((N_2) target).c;
         String who = pending.y;
-        w_2 fragment = fragmentStore.findFragment(who);
+        Fragment fragment = fragmentStore.findFragment(who);
         if (fragment == null) {
             Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + who);
             return;
@@ -498,11 +498,11 @@ public final class DispatchAdapter
             final String purchaseToken = purchase.c();
             String TAG2 = ((PremiumFragment) ((MultiCallback) target).target).logTag;
             Log.d(TAG2, "Purchase Token: " + purchaseToken);
-        }
+
 
         PremiumFragment.handlePurchase((PremiumFragment) ((MultiCallback) target).target,
-                (Purchase) (Object) list);
-
+                purchase);
+        }
     }
 
     public final short readShortAt(final int i) {

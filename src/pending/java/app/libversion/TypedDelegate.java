@@ -25,7 +25,7 @@ import app.imaging.ImageUtil;
 import app.loader.FetcherFactory;
 import app.loader.LoaderFactory;
 import app.loader.LoaderRegistry;
-import app.loader.ModelLoader;
+import model.ModelLoader;
 import app.loader.ResourceLoader;
 import app.loader.UriLoader;
 import app.measurement.LogChannel;
@@ -38,8 +38,8 @@ import app.profile.InstallerCallback;
 import app.result.ApiClient;
 import app.result.BaseClient;
 import app.result.RequestParams;
-import app.service.ServiceClient;
-import app.service.ServiceStub;
+import app.result.ServiceClient;
+import telemetry.TelemetryServiceProxy;
 import app.settings.SettingsProvider;
 import app.store.DataSource;
 import app.store.EntryResult;
@@ -286,7 +286,7 @@ public class TypedDelegate implements DrawerDelegate, WidgetCallback, ContentCom
         try {
             BaseClient baseClient = (ServiceClient) client;
             TaskSource source = (TaskSource) obj;
-            w4_2 stub = (ServiceStub) baseClient.getService();
+            w4_2 stub = (TelemetryServiceProxy) baseClient.getService();
             Parcelable parcelable = (RequestParams) this.payload;
             Parcel parcel = Parcel.obtain();
             // Layout is the interface token, then a presence flag (0 for null, 1 followed by the

@@ -1,5 +1,7 @@
 package app.premium;
 
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
+
 import params.PurchaseTokenParams;
 
 import app.util.CommonUtils;
@@ -12,6 +14,7 @@ import android.content.res.Resources;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.ads.K6;
 import com.google.android.gms.internal.ads.LH;
@@ -40,6 +43,7 @@ public abstract class BillingHelper {
     public static boolean isInitialized = false;
     public static boolean isChecked = false;
     public static Boolean isPremium = false;
+    public static ProductDetails productDetails;
 
     public static final LH purchaseListener = new LH(19);
     public static final LH acknowledgeListener = new LH(20);
@@ -114,7 +118,7 @@ public abstract class BillingHelper {
                 PremiumDialog.analytics.a(PremiumDialog.analyticsBundle, "purchase_complete");
                 restartApp(appContext);
             } else if (!isPremium) {
-                MiscUtils.setPremium(appContext, true);
+                billing.AppState.savePurchaseFlag(appContext, true);
                 Toast.makeText(appContext, "Item Purchased", Toast.LENGTH_SHORT).show();
                 PremiumDialog.analyticsBundle.putString("purchase_complete", "purchase_complete");
                 PremiumDialog.analytics.a(PremiumDialog.analyticsBundle, "purchase_complete");
@@ -124,7 +128,7 @@ public abstract class BillingHelper {
         } else if (state == Purchase.PurchaseState.PENDING) {
             Toast.makeText(appContext, "PENDING ", Toast.LENGTH_SHORT).show();
         } else if (state == Purchase.PurchaseState.UNSPECIFIED_STATE) {
-            MiscUtils.setPremium(appContext, false);
+            billing.AppState.savePurchaseFlag(appContext, false);
             Log.i("BillingHelper", "Purchase Status : Not Purchased");
             Toast.makeText(appContext, "Purchase Status Unknown ", Toast.LENGTH_SHORT).show();
         }
@@ -152,6 +156,11 @@ public abstract class BillingHelper {
         ProductQueryParams queryProductDetailsParams = new ProductQueryParams(productList);
         ProductDetailsCallback productDetailsResponseListener = new ProductDetailsCallback(context);
         billingClient.queryProducts(queryProductDetailsParams, productDetailsResponseListener);
+    }
+
+    // Launches the purchase of the "remove_ads" details kept by the product query.
+    public static void startPurchase(Context context) {
+        if (productDetails != null && context instanceof Activity) billingClient.launchBillingFlow((Activity) context, productDetails);
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.premium;
 
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
+
 import prefs.PreferenceUtils;
 
 import app.tasks.FragmentHolder;
@@ -10,7 +12,7 @@ import android.widget.AdapterView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 
 public final class LanguageItemClickListener implements AdapterView.OnItemClickListener {
     public final FragmentHolder owner;
@@ -28,7 +30,7 @@ public final class LanguageItemClickListener implements AdapterView.OnItemClickL
                                   android.view.View view,
                                   int position,
                                   long id) {
-        w_2 fragment = owner.fragment;
+        Fragment fragment = owner.fragment;
         Dialog dialog = new Dialog(fragment.Q());
         // The user cannot close the dialog by back press or an outside touch.
         dialog.setCancelable(false);

@@ -4,12 +4,12 @@ import app.util.CommonUtils;
 
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 
 public final class PermissionHelper {
     public final String tag;
 
-    public final w_2 fragment;
+    public final Fragment fragment;
 
     public androidx.activity.result.e_2 permissionLauncher;
 
@@ -17,7 +17,7 @@ public final class PermissionHelper {
 
     public final SharedPreferences prefs;
 
-    public PermissionHelper(w_2 fragment) {
+    public PermissionHelper(Fragment fragment) {
         CommonUtils.checkParameterNotNull(fragment, "fragment");
         this.fragment = fragment;
         this.tag = "PermissionHelper";

@@ -1,5 +1,7 @@
 package app.premium;
 
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
+
 import prefs.PreferenceUtils;
 
 import android.app.AlertDialog;

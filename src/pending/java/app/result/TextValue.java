@@ -1,6 +1,6 @@
 package app.result;
 
-import api.ApiOptions;
+import apiclient.ApiOptions;
 
 import common.ObjectUtils;
 

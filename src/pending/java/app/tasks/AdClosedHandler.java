@@ -2,7 +2,7 @@ package app.tasks;
 
 import androidx.fragment.app.Fragment;
 
-import app.listeners.AdClosedListener;
+import app.adcallbacks.AdClosedListener;
 import app.premium.BillingHelper;
 
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.CalculateStorageFragment;
@@ -36,18 +36,18 @@ public final class AdClosedHandler implements AdClosedListener {
             case 0: {
                 // Clears the flag that the dialog listeners set true before opening the all-files
                 // settings screen.
-                BillingHelper.initialized = false;
-                kotlinx.coroutines.scheduling.d_2 scheduler = kotlinx.coroutines.Q_2.a;
-                kotlinx.coroutines.F_2 scope = e1.s_2.a(kotlinx.coroutines.internal.o_2.a);
-                e1.b_2.r(scope, (L4.e_2) null, 0, (S4.p_2) (new CalculateStorageNavigationTask((CalculateStorageFragment) host, (L4.e_2) null)), 3);
+                BillingHelper.isInitialized = false;
+                kotlinx.coroutines.CoroutineDispatcher scheduler = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain());
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (new CalculateStorageNavigationTask((CalculateStorageFragment) host, (kotlin.coroutines.Continuation) null)));
                 break;
             }
             default: {
 
-                BillingHelper.initialized = false;
-                kotlinx.coroutines.scheduling.d_2 scheduler = kotlinx.coroutines.Q_2.a;
-                kotlinx.coroutines.F_2 scope = e1.s_2.a(kotlinx.coroutines.internal.o_2.a);
-                e1.b_2.r(scope, (L4.e_2) null, 0, (S4.p_2) (new MainFragmentNavigationTask((MainFragment) host, (L4.e_2) null)), 3);
+                BillingHelper.isInitialized = false;
+                kotlinx.coroutines.CoroutineDispatcher scheduler = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain());
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (new MainFragmentNavigationTask((MainFragment) host, (kotlin.coroutines.Continuation) null)));
             }
         }
 

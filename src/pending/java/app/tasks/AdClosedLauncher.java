@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.listeners.AdClosedListener;
+import app.adcallbacks.AdClosedListener;
 import app.premium.BillingHelper;
 
 /**
@@ -10,9 +10,9 @@ import app.premium.BillingHelper;
 public final class AdClosedLauncher implements AdClosedListener {
     @Override
     public final void onAdClosed() {
-        BillingHelper.initialized = false;
-        kotlinx.coroutines.scheduling.d_2 scheduler = kotlinx.coroutines.Q_2.a;
-        kotlinx.coroutines.F_2 scope = e1.s_2.a(kotlinx.coroutines.internal.o_2.a);
-        e1.b_2.r(scope, (L4.e_2) null, 0, (S4.p_2) (new DelayedSecondaryNavigationTask(2, (L4.e_2) null)), 3);
+        BillingHelper.isInitialized = false;
+        kotlinx.coroutines.CoroutineDispatcher scheduler = kotlinx.coroutines.Dispatchers.getDefault();
+        kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain());
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (new DelayedSecondaryNavigationTask(2, (kotlin.coroutines.Continuation) null)));
     }
 }

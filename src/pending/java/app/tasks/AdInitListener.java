@@ -26,6 +26,6 @@ public final class AdInitListener implements OnInitializationCompleteListener {
         CommonUtils.checkParameterNotNull(firebaseRemoteConfig, "$firebaseRemoteConfig");
         CommonUtils.checkParameterNotNull(initializationStatus, "it");
 
-        InterstitialAdManager.initialize(MainActivity.Companion.getMainActivity().getApplicationContext(), firebaseRemoteConfig.getString("inter_ID"), new NoOpRewardListener());
+        InterstitialAdManager.initialize(MainActivity.instance().getApplicationContext(), firebaseRemoteConfig.getString("inter_ID"), new NoOpRewardListener());
     }
 }

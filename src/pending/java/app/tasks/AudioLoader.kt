@@ -1,7 +1,7 @@
 package app.tasks
 
 import android.provider.MediaStore
-import app.model.AudioItem
+import model.AudioItem
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.AudioFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -27,6 +27,11 @@ internal suspend fun AudioFragment.loadAudioFiles() {
     // Assigned before switching to Main so the UI update reads the new list.
     audioList = list
     withContext(Dispatchers.Main) {
-        app.tasks.AudioUpdateCoroutine(this@loadAudioFiles)
+        app.tasks.AudioUpdateCoroutine(this@loadAudioFiles, null).invokeSuspend(Unit)
     }
+}
+
+/** Runs loadAudioFiles as a coroutine block (AudioFragment launches it as a class). */
+class AudioLoader(private val fragment: AudioFragment, completion: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.loadAudioFiles()
 }

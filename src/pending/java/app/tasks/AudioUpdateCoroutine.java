@@ -8,39 +8,39 @@ import app.util.CommonUtils;
 
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.AudioFragment;
 
-import continuation.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import outcome.ResultUtils;
+import kotlin.ResultKt;
 
-public final class AudioUpdateCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class AudioUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioFragment fragment;
 
-    public AudioUpdateCoroutine(AudioFragment audioFragment, SuspendContinuation continuation) {
+    public AudioUpdateCoroutine(AudioFragment audioFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = audioFragment;
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AudioUpdateCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AudioUpdateCoroutine) create((kotlinx.coroutines.F_2) obj, (SuspendContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((AudioUpdateCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         MediaFileAdapter mediaFileAdapter = this.fragment.audioAdapter;
         if (mediaFileAdapter == null) {
@@ -55,7 +55,7 @@ public final class AudioUpdateCoroutine extends SuspendBlock implements TwoArgFu
 
             textView.setVisibility(this.fragment.audioList.isEmpty() ? View.VISIBLE : View.GONE);
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

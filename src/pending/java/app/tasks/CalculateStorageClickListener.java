@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.ads.InterstitialAdManager;
 import app.core.AppContextProvider;
-import app.listeners.AdClosedListener;
+import app.adcallbacks.AdClosedListener;
 import app.premium.BillingHelper;
 import app.util.CommonUtils;
 
@@ -57,14 +57,14 @@ public final class CalculateStorageClickListener implements View.OnClickListener
                     analytics.a(fragment.extras, "proceedbtn");
                 }
 
-                MyApp.onResumeAd = 1;
+                MyApp.foregroundAdCount = 1;
                 // Premium users navigate at once. Everyone else navigates only after the
                 // interstitial closes, through AdClosedHandler kind 0 with this fragment as host.
                 if (BillingHelper.isPremium) {
                     AppContextProvider companion = MainActivity.Companion;
-                    AppContextProvider.getAppContext();
+                    AppContextProvider.getContext();
 
-                    i0.x_2 navController = fragment.binding;
+                    androidx.navigation.NavController navController = fragment.binding;
                     // A null binding is reported as an uninitialized lateinit field before
                     // navigation is attempted.
                     if (navController == null) {

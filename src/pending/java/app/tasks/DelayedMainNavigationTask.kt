@@ -9,5 +9,5 @@ import kotlinx.coroutines.delay
 internal suspend fun navigateMainAfterDelay() {
     delay(10L)
     // Destination is a literal resource id rather than an R constant.
-    MainActivity.navController().navigate(2131361854, null)
+    MainActivity.router().navigate(2131361854, null)
 }

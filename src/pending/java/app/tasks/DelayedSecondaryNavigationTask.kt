@@ -2,7 +2,9 @@ package app.tasks
 
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
 /**
  * Coroutine: short delay → navigate to secondaryScreen through the activity's nav controller.
@@ -10,5 +12,10 @@ import kotlinx.coroutines.delay
 internal suspend fun navigateSecondaryAfterDelay() {
     // Suspends 10 ms; cancelling the calling scope meanwhile skips the navigation.
     delay(10L)
-    MainActivity.navController().navigate(R.id.secondaryScreen, null)
+    MainActivity.router().navigate(R.id.action_detailedstoragefragment_to_videoStorageFragment, null)
+}
+
+// The coroutine block AdClosedLauncher launches.
+class DelayedSecondaryNavigationTask(kind: Int, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = navigateSecondaryAfterDelay()
 }

@@ -16,6 +16,6 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        VideoFragment.deleteVideo(this.fragment, this.position);
+        this.fragment.deleteVideo(this.position);
     }
 }

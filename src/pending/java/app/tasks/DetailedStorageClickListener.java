@@ -76,7 +76,7 @@ public final class DetailedStorageClickListener implements View.OnClickListener 
                     fragment.U(intent);
                 } catch (ActivityNotFoundException e) {
                     AppContextProvider companion = MainActivity.Companion;
-                    Toast.makeText(AppContextProvider.getAppContext(), fragment.m(2132017278), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(AppContextProvider.getContext(), fragment.m(2132017278), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

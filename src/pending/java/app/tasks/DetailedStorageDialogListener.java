@@ -8,7 +8,7 @@ import android.net.Uri;
 import androidx.fragment.app.Fragment;
 
 import app.core.AppContextProvider;
-import app.models.ImageItem;
+import model.ImageItem;
 import app.premium.BillingHelper;
 import app.storage.adapters.ImageAdapter;
 import app.util.CommonUtils;
@@ -41,12 +41,12 @@ public final class DetailedStorageDialogListener implements DialogInterface.OnCl
                 CommonUtils.checkParameterNotNull(host, "this$0");
                 intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
                 AppContextProvider companion = MainActivity.Companion;
-                Context context = AppContextProvider.getAppContext();
+                Context context = AppContextProvider.getContext();
                 // The package URI scopes the settings screen to this app only.
                 intent.setData(Uri.fromParts("package", context.getPackageName(), (String) null));
                 // Set true before leaving for settings. AdClosedHandler and AdClosedLauncher reset
                 // it to false.
-                BillingHelper.initialized = true;
+                BillingHelper.isInitialized = true;
 
                 DetailedStorageFragment fragment = (DetailedStorageFragment) host;
                 // The result returns to the fragment under its own permissionRequestCode.
@@ -70,7 +70,7 @@ public final class DetailedStorageDialogListener implements DialogInterface.OnCl
                     // The position indexes MainActivity.imageList, so the list must not have
                     // shifted since the request was built. The item is read before deleteImage
                     // runs.
-                    ImageItem imgItem = (ImageItem) MainActivity.imageList.get(position);
+                    ImageItem imgItem = (ImageItem) MainActivity.images.get(position);
                     ImageFragment imageFragment = request.imageFragment;
 
                     imageFragment.deleteImage(imgItem);

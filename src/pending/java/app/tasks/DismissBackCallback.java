@@ -18,6 +18,6 @@ public final class DismissBackCallback extends OnBackPressedCallback {
     @Override
     public final void handleOnBackPressed() {
         dialog.dismiss();
-        MainActivity.navController.navigate(2131361856, null);
+        MainActivity.router().navigate(2131361856, null);
     }
 }

@@ -34,9 +34,9 @@ public final class DrawerListener implements DrawerCallbacks {
 
             View drawerView = drawerLayout.e(8388611);
             if (drawerView != null && DrawerLayout.n(drawerView)) {
-                MainActivity.Companion.getAdContainer().setVisibility(View.GONE);
+                MainActivity.adFrame().setVisibility(View.GONE);
             } else if (!BillingHelper.isPremium) {
-                MainActivity.Companion.getAdContainer().setVisibility(View.VISIBLE);
+                MainActivity.adFrame().setVisibility(View.VISIBLE);
             }
         }
     }

@@ -8,7 +8,7 @@ public final class ExitBackCallback extends OnBackPressedCallback {
     @Override
     public final void handleOnBackPressed() {
         try {
-            MainActivity.Companion.getNavController().navigate(2131361853, null);
+            MainActivity.router().navigate(2131361853, null);
         } catch (Exception ignored) {
         }
     }

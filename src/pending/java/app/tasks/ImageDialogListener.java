@@ -10,7 +10,7 @@ import android.os.SystemClock;
 import android.widget.Toast;
 
 import app.core.AppContextProvider;
-import app.models.ImageItem;
+import model.ImageItem;
 import app.premium.BillingHelper;
 import app.util.CommonUtils;
 
@@ -40,16 +40,16 @@ public final class ImageDialogListener implements DialogInterface.OnClickListene
             case 0: {
                 ImageFragment fragment = (ImageFragment) holder;
                 ImageItem imageModel = (ImageItem) extra;
-                int state = ImageFragment.INITIAL_STATE;
+                int state = ImageFragment.DEFAULT_FLAG;
                 CommonUtils.checkParameterNotNull(fragment, "this$0");
                 CommonUtils.checkParameterNotNull(imageModel, "$imageModel");
                 // Ignore repeated taps within one second
-                if (SystemClock.elapsedRealtime() - fragment.lastClickTime >= 1000L) {
+                if (SystemClock.elapsedRealtime() - fragment.pendingTime >= 1000L) {
                     // The timestamp is taken before the permission checks, so a tap that only
                     // leads to a permission screen still opens the one-second window.
-                    fragment.lastClickTime = SystemClock.elapsedRealtime();
+                    fragment.pendingTime = SystemClock.elapsedRealtime();
                     int sdkInt = Build.VERSION.SDK_INT;
-                    int requestCode = fragment.permissionRequestCode;
+                    int requestCode = fragment.deleteRequestCode;
                     // On API 30 and above, deletion needs all-files access. Without it, this tap
                     // only opens the settings page and deletes nothing.
                     if (sdkInt >= 30) {
@@ -57,7 +57,7 @@ public final class ImageDialogListener implements DialogInterface.OnClickListene
                             Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
                             Uri.Builder builder = new Uri.Builder().scheme("package");
                             AppContextProvider companion = MainActivity.Companion;
-                            Uri uri = builder.authority(AppContextProvider.getAppContext().getPackageName()).build();
+                            Uri uri = Uri.fromParts("package", AppContextProvider.getContext().getPackageName(), null);
                             CommonUtils.checkNotNullWithSuffix(uri, "build(...)");
                             intent.setData(uri);
                             fragment.startActivityForResult(intent, requestCode);
@@ -67,8 +67,8 @@ public final class ImageDialogListener implements DialogInterface.OnClickListene
                         // Below API 30, both runtime permissions are required. If either is
                         // missing, both are requested and deletion waits for another tap.
                         AppContextProvider companion = MainActivity.Companion;
-                        if (C.g_2.a(AppContextProvider.getAppContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0
-                                || C.g_2.a(AppContextProvider.getAppContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                        if (androidx.core.content.ContextCompat.checkSelfPermission(AppContextProvider.getContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0
+                                || androidx.core.content.ContextCompat.checkSelfPermission(AppContextProvider.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                             fragment.N(new String[]{"android.permission.READ_EXTERNAL_STORAGE",
                                     "android.permission.WRITE_EXTERNAL_STORAGE"}, requestCode);
                             return;
@@ -86,7 +86,7 @@ public final class ImageDialogListener implements DialogInterface.OnClickListene
                 CommonUtils.checkParameterNotNull(extra, "this$0");
                 Intent intent = (new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION")).setData(Uri.fromParts("package", ((Context) holder).getPackageName(), (String) null));
                 // Set before leaving for settings, as in DetailedStorageDialogListener.
-                BillingHelper.initialized = true;
+                BillingHelper.isInitialized = true;
 
                 // Uses the fixed request code 101 rather than a fragment field. Any failure to
                 // start the settings screen shows a toast with the exception message instead of

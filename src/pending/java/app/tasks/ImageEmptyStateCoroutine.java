@@ -12,27 +12,27 @@ import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.ImageFragmen
  * Re-applies the list or empty-view toggle from the current MainActivity.imageList, which may have
  * changed since ImageLoadCoroutine ran.
  */
-public final class ImageEmptyStateCoroutine extends N4.g_2 implements S4.p_2 {
+public final class ImageEmptyStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ImageFragment fragment;
 
-    public ImageEmptyStateCoroutine(ImageFragment fragment, L4.e_2 completion) {
+    public ImageEmptyStateCoroutine(ImageFragment fragment, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final L4.e_2 create(Object value, L4.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new ImageEmptyStateCoroutine(this.fragment, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ImageEmptyStateCoroutine) this.create((kotlinx.coroutines.F_2) p1, (L4.e_2) p2)).invokeSuspend(I4.t_2.a);
+        return ((ImageEmptyStateCoroutine) this.create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        l3.b_2.m(result);
+        kotlin.ResultKt.throwOnFailure(result);
         View view;
         try {
             AppContextProvider companion = MainActivity.Companion;
@@ -43,7 +43,7 @@ public final class ImageEmptyStateCoroutine extends N4.g_2 implements S4.p_2 {
         AppContextProvider companion = MainActivity.Companion;
 
         // With no images, only visibility changes and the adapter is not touched.
-        if (MainActivity.imageList.isEmpty()) {
+        if (MainActivity.images.isEmpty()) {
             view = this.fragment.recyclerView;
             if (view == null) {
                 CommonUtils.throwLateinitNotInitialized("recyclerView");
@@ -81,6 +81,6 @@ public final class ImageEmptyStateCoroutine extends N4.g_2 implements S4.p_2 {
             }
         }
 
-        return I4.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.SelectionCallback;
 import app.core.AppContextProvider;
-import app.format.ByteFormatter;
-import app.models.ImageItem;
+import format.ByteFormatter;
+import model.ImageItem;
 import app.storage.adapters.ImageAdapter;
 import app.util.CommonUtils;
 
@@ -25,18 +25,18 @@ import java.util.List;
  * Rebuilds ImageFragment's image list. It clears every selection, creates a fresh ImageAdapter
  * over MainActivity.imageList, shows the totals, and switches between the list and the empty view.
  */
-public final class ImageLoadCoroutine extends N4.g_2 implements S4.p_2 {
+public final class ImageLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ImageFragment fragment;
 
 
-    public ImageLoadCoroutine(ImageFragment fragment, L4.e_2 completion) {
+    public ImageLoadCoroutine(ImageFragment fragment, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
 
     @Override
-    public final L4.e_2 create(Object value, L4.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Each launch gets a new instance carrying only the fragment, so no state is kept from an
         // earlier run.
         return new ImageLoadCoroutine(this.fragment, completion);
@@ -44,12 +44,12 @@ public final class ImageLoadCoroutine extends N4.g_2 implements S4.p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ImageLoadCoroutine) this.create((kotlinx.coroutines.F_2) p1, (L4.e_2) p2)).invokeSuspend(I4.t_2.a);
+        return ((ImageLoadCoroutine) this.create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        l3.b_2.m(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         View progressBar = this.fragment.progressBar;
         if (progressBar == null) {
@@ -65,14 +65,14 @@ public final class ImageLoadCoroutine extends N4.g_2 implements S4.p_2 {
 
         countView.setVisibility(0);  // Show text view
 
-        View view = this.fragment.summaryLayout;
+        View view = this.fragment.placeholderView;
         if (view == null) {
             CommonUtils.throwLateinitNotInitialized("summaryLayout");
         }
 
         ((TextView) view.findViewById(2131362241)).setText(String.valueOf(0)); // Reset selected count
 
-        Object images = MainActivity.imageList;
+        Object images = MainActivity.images;
         ImageItem image;
         Iterator iterator = ((Iterable) images).iterator();
 
@@ -80,15 +80,15 @@ public final class ImageLoadCoroutine extends N4.g_2 implements S4.p_2 {
         // the shared list, so other holders of MainActivity.imageList see the reset too.
         while (iterator.hasNext()) {
             image = (ImageItem) iterator.next();
-            image.checked = false;
+            image.selected = false;
         }
 
-        List items = MainActivity.imageList;
+        List items = MainActivity.images;
 
         SelectionCallback callback = new SelectionCallback(this.fragment, 16);
 
         AppContextProvider companion = MainActivity.Companion;
-        Context context = AppContextProvider.getAppContext();
+        Context context = AppContextProvider.getContext();
 
         Button deleteButton = this.fragment.actionButton;
         if (deleteButton == null) {
@@ -97,16 +97,16 @@ public final class ImageLoadCoroutine extends N4.g_2 implements S4.p_2 {
 
         ImageAdapter adapter = new ImageAdapter();
         // The selected size and click time start at 0 for each new adapter.
-        adapter.selectedSize = 0L;
+        adapter.totalSize = 0L;
         adapter.lastClickTime = 0L;
         adapter.context = context;
         // The adapter keeps a reference to the same list object, not a copy, so later changes to
         // MainActivity.imageList are visible to it.
         adapter.items = items;
-        adapter.imageClickListener = this.fragment;
-        adapter.selectionListener = this.fragment;
-        adapter.onSelectionChanged = callback;
-        adapter.deleteButton = deleteButton;
+        adapter.callback = this.fragment;
+        adapter.listener = this.fragment;
+        adapter.selectedFile = callback;
+        adapter.actionButton = deleteButton;
 
         // Stored before the progress views are hidden, so the branches below and later callbacks
         // find it set.
@@ -129,11 +129,11 @@ public final class ImageLoadCoroutine extends N4.g_2 implements S4.p_2 {
         // added. Sizes 1,500,000 and 2,500,000 give 4,000,000 for ByteFormatter.
         this.fragment.elapsedTime = 0L;
 
-        for (ImageItem item : (List<ImageItem>) MainActivity.imageList) {
+        for (ImageItem item : (List<ImageItem>) MainActivity.images) {
             fragment.elapsedTime += item.size;
         }
 
-        View summaryLayout = this.fragment.summaryLayout;
+        View summaryLayout = this.fragment.placeholderView;
         if (summaryLayout == null) {
             CommonUtils.throwLateinitNotInitialized("summaryLayout");
         }
@@ -142,7 +142,7 @@ public final class ImageLoadCoroutine extends N4.g_2 implements S4.p_2 {
 
         // This is the size of the whole list, not a count of checked items. Every item was
         // unchecked above.
-        int checkedCount = MainActivity.imageList.size();
+        int checkedCount = MainActivity.images.size();
 
         TextView selectedSizeText = summaryLayout.findViewById(R.id.totalItemSize);
         TextView selectedCountText = summaryLayout.findViewById(R.id.checkedCount);
@@ -150,7 +150,7 @@ public final class ImageLoadCoroutine extends N4.g_2 implements S4.p_2 {
         selectedSizeText.setText(ByteFormatter.formatSize(totalSize));
         selectedCountText.setText(checkedCount + "");
 
-        view = this.fragment.summaryLayout;
+        view = this.fragment.placeholderView;
         if (view == null) {
             CommonUtils.throwLateinitNotInitialized("summaryLayout");
         }
@@ -160,7 +160,7 @@ public final class ImageLoadCoroutine extends N4.g_2 implements S4.p_2 {
 
         // On an empty list the adapter is built but not attached here; only the empty view is
         // shown.
-        if (MainActivity.imageList.isEmpty()) {
+        if (MainActivity.images.isEmpty()) {
             view = this.fragment.recyclerView;
             if (view == null) {
                 CommonUtils.throwLateinitNotInitialized("recyclerView");
@@ -201,10 +201,10 @@ public final class ImageLoadCoroutine extends N4.g_2 implements S4.p_2 {
 
             // After attaching, a follow-up coroutine re-applies the empty-state check against the
             // current list.
-            e1.b_2.r(A2.z_2.g(this.fragment.n()), (L4.e_2) null, 0, (S4.p_2) (new ImageEmptyStateCoroutine(this.fragment, (L4.e_2) null)), 3);
+            kotlinx.coroutines.BuildersKt.launch(A2.z_2.g(this.fragment.n()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageEmptyStateCoroutine(this.fragment, null));
 
         }
 
-        return I4.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

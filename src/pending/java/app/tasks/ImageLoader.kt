@@ -4,7 +4,7 @@ import android.content.ContentUris
 import android.net.Uri
 import android.provider.MediaStore
 import android.webkit.MimeTypeMap
-import app.model.ImageItem
+import model.ImageItem
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.CalculateStorageFragment
 
@@ -12,7 +12,7 @@ import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.CalculateSto
  * Coroutine: query images (largest first) → report progress on the UI thread for each one.
  */
 internal suspend fun CalculateStorageFragment.loadImages(): ArrayList<ImageItem> {
-    val context = MainActivity.appContext()
+    val context = app.core.AppContextProvider.getContext()
     // Progress is posted to the UI thread because loading runs on IO; once the fragment is
     // detached, activity is null and updates are dropped.
     val onProgress: (Int, Int, Uri) -> Unit = { percent, scanned, uri ->

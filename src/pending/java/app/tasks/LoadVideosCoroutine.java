@@ -8,44 +8,44 @@ import app.compat.UiTask;
 
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.VideoFragment;
 
-import continuation.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import model.VideoItem;
 
-import outcome.ResultUtils;
+import kotlin.ResultKt;
 
 import support.CloseableUtils;
 
-public final class LoadVideosCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class LoadVideosCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoFragment fragment;
 
-    public LoadVideosCoroutine(VideoFragment fragment, SuspendContinuation continuation) {
+    public LoadVideosCoroutine(VideoFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadVideosCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadVideosCoroutine) create((kotlinx.coroutines.F_2) obj, (SuspendContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadVideosCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         List videoItems = new ArrayList();
 

@@ -29,9 +29,9 @@ import purchases.PurchaseQuery;
 
 import rewarded.RewardedAdHandler;
 
-import support.BillingConnection;
+import billing.BillingClientImpl;
 import support.BillingOutcome;
-import support.PremiumPrefs;
+import billing.AppState;
 import support.PurchasesListener;
 
 public final class MultiCallback implements PurchasesListener, RewardCallback, ChannelSource, org.chromium.net.c_2 {
@@ -79,8 +79,8 @@ public final class MultiCallback implements PurchasesListener, RewardCallback, C
                 return;
             case 7:
                 PremiumFragment fragment = (PremiumFragment) this.target;
-                PremiumPrefs.setPremium(fragment.O(), true);
-                BillingConnection billingClient = fragment.billingClient;
+                AppState.savePurchaseFlag(fragment.O(), true);
+                BillingClientImpl billingClient = fragment.billingClient;
                 PurchaseQuery query = new PurchaseQuery();
                 query.productType = "inapp";
                 billingClient.queryPurchases(query, new CallbackAdapter(this, 28));

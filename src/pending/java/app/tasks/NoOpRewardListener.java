@@ -1,6 +1,9 @@
 package app.tasks;
 
-import adcallbacks.AdClosedListener;
+import app.adcallbacks.AdClosedListener;
 
 public final class NoOpRewardListener implements AdClosedListener {
+    @Override
+    public void onAdClosed() {
+    }
 }

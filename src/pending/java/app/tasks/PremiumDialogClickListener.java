@@ -26,13 +26,13 @@ public final class PremiumDialogClickListener implements View.OnClickListener {
                 this.fragment.extras.putString("closebtnPrem", "closebtnPrem");
                 this.fragment.firebaseAnalytics.logEvent(this.fragment.extras, "closebtnPrem");
                 this.dialog.dismiss();
-                MainActivity.navController.navigate(2131362162, null);
+                MainActivity.router().navigate(2131362162, null);
                 break;
             default:
                 this.fragment.extras.putString("continuewithads", "continuewithads");
                 this.fragment.firebaseAnalytics.logEvent(this.fragment.extras, "continuewithads");
                 this.dialog.dismiss();
-                MainActivity.navController.navigate(2131361856, null);
+                MainActivity.router().navigate(2131361856, null);
                 break;
         }
     }

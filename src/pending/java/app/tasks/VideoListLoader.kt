@@ -12,8 +12,11 @@ internal suspend fun VideoFragment.loadVideoList() {
     // Only the query runs on IO; clearing, adding and the adapter refresh stay on the caller's
     // dispatcher.
     videoList.addAll(withContext(Dispatchers.IO) {
-        app.tasks.LoadVideosCoroutine(this@loadVideoList)
+        app.tasks.LoadVideosCoroutine(this@loadVideoList, null).invokeSuspend(Unit) as List<model.VideoItem>
     })
     // Full refresh, since the list was cleared and refilled.
     videoAdapter.notifyDataSetChanged()
 }
+
+/** The loadVideoList block that VideoFragment launches. */
+fun VideoListLoader(fragment: VideoFragment, completion: Any?): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { fragment.loadVideoList() }

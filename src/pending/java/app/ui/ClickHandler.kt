@@ -80,7 +80,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val action: Int) : View.
                         )
                         findViewById<TextView>(R.id.nmeDialog).text = adapter.context.getString(
                             R.string.total_image_mini_txt,
-                            CommonUtils.formatBytes(adapter.totalSize),
+                            format.ByteFormatter.formatSize(adapter.totalSize),
                             selectedImages.size.toString(),
                             if (selectedImages.size == 1) "" else "s"
                         )
@@ -111,7 +111,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val action: Int) : View.
                 // Image
                 val fragment = target as ImageFragment
                 if (!BillingHelper.isPremium) {
-                    PremiumDialog.show(fragment.activity)
+                    PremiumDialog.showPremiumDialog(fragment.activity)
                 }
                 // Navigation runs whether or not the premium dialog was shown.
                 NavHostFragment.findNavController(fragment).navigate(2131361852, null)
@@ -121,10 +121,10 @@ class ClickHandler(@JvmField val target: Any, @JvmField val action: Int) : View.
                 val permissionHelper = fragment.permissionHelper
                 // The notification permission is only requested on API 33 and above.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    permissionHelper.requestPermissionsLauncher
+                    permissionHelper.permissionLauncher
                         .launch(arrayOf("android.permission.POST_NOTIFICATIONS"))
                 }
-                val bundle = fragment.analyticsBundle
+                val bundle = fragment.extras
                 bundle.putString("startbtn", "startbtn")
                 fragment.firebaseAnalytics!!.logEvent("startbtn", bundle)
                 // Navigation happens only while the fragment is attached to an activity.
@@ -136,26 +136,26 @@ class ClickHandler(@JvmField val target: Any, @JvmField val action: Int) : View.
                 // Video
                 val fragment = target as VideoFragment
                 if (!BillingHelper.isPremium) {
-                    PremiumDialog.show(fragment.activity)
+                    PremiumDialog.showPremiumDialog(fragment.activity)
                 }
                 NavHostFragment.findNavController(fragment).navigate(2131361852, null)
             }
             else -> {
                 // Premium dialog upgrade button
                 val context = target as Context
-                val bundle = PremiumDialog.bundle
+                val bundle = PremiumDialog.analyticsBundle
                 bundle.putString("upgradebtn", "upgradebtn")
                 PremiumDialog.analytics.logEvent("upgradebtn", bundle)
                 // This branch handles every code not listed above, and target must be a Context.
                 if (BillingHelper.billingClient.O()) {
                     BillingHelper.startPurchase(context)
                 } else {
-                    val listener = BillingHelper.purchasesListener
+                    val listener = BillingHelper.purchaseListener
                     if (context == null) {
                         throw IllegalArgumentException("Please provide a valid Context.")
                     }
                     // Reconnect with a fresh client before purchasing
-                    val client = e1.c_2(context, listener)
+                    val client = billing.BillingConnection(context, listener)
                     // The new client replaces the stored one, so the check above tests it on later
                     // clicks.
                     BillingHelper.billingClient = client

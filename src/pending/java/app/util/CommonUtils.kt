@@ -12,7 +12,7 @@ import android.util.Log
 import android.util.TypedValue
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import app.R
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.R
 import app.ads.InterstitialAdManager
 import compat.StorageConstants
 import compat.StorageDirs
@@ -98,6 +98,7 @@ object CommonUtils{
      * @param signature       the base64-encoded signature for the data
      * @return true if the signature matches the data
      */
+    @JvmStatic
     fun verifyPurchase(base64PublicKey: String, signedData: String, signature: String): Boolean {
         // Empty inputs are rejected before any key parsing is attempted.
         if (TextUtils.isEmpty(signedData) || TextUtils.isEmpty(base64PublicKey) || TextUtils.isEmpty(signature)) {
@@ -112,6 +113,7 @@ object CommonUtils{
         }
     }
 
+    @JvmStatic
     fun equal(a: Any?, b: Any?): Boolean {
         return if (a == null) b == null else a == b
     }
@@ -136,6 +138,7 @@ object CommonUtils{
         checkStyleAttrs(context, appCompatStyleAttrs, "Theme.AppCompat")
     }
 
+    @JvmStatic
     fun checkNotNull(obj: Any?) {
         if (obj == null) {
             val e = NullPointerException()
@@ -152,10 +155,12 @@ object CommonUtils{
         }
     }
 
+    @JvmStatic
     fun checkNotNullWithSuffix(obj: Any?, name: String) {
         checkNotNullWithMessage(obj, "$name must not be null")
     }
 
+    @JvmStatic
     fun checkParameterNotNull(value: Any?, name: String) {
         if (value == null) {
             // The first loop skips the frames ahead of this class, and the second skips this
@@ -470,7 +475,7 @@ object CommonUtils{
             blockSize = 1L * stat.blockSizeLong
             freeBlocks = 1L * stat.availableBlocksLong
             // availableBlocks counts only the blocks usable by apps. Any failure gives "0".
-            return ByteFormatter.format(freeBlocks * blockSize)
+            return ByteFormatter.formatSize(freeBlocks * blockSize)
         } catch (e: Exception) {
             return "0"
         }
@@ -528,6 +533,7 @@ object CommonUtils{
             return volumes
         }
 
+        @JvmStatic
         fun getStorageInfoList(context: Context): ArrayList<StorageInfo> {
             val storageInfos = ArrayList<StorageInfo>()
             storageInfos.clear()
@@ -620,7 +626,7 @@ object CommonUtils{
                 } else if (GB > 880 && GB < 1020) {
                     return "1TB"
                 }
-                return ByteFormatter.format(byteTotal)
+                return ByteFormatter.formatSize(byteTotal)
             } catch (e: Exception) {
                 return "0GB"
             }
@@ -678,7 +684,7 @@ object CommonUtils{
         // A throw from block becomes a v_2 value. This way failures and plain results both pass
         // through coroutine.N.
         val result: Any? = try {
-            InterstitialAdManager.checkFunctionOfArity(2,block)
+            kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2)
             block.invoke(receiver, coroutine)
         } catch (e: Throwable) {
             v_2(e, false)
@@ -713,6 +719,7 @@ object CommonUtils{
         throw UnsupportedOperationException("This function has a reified type parameter and thus can only be inlined at compilation time, not called directly.")
     }
 
+    @JvmStatic
     fun throwLateinitNotInitialized(name: String) {
 
         val e = UninitializedPropertyAccessException("lateinit property $name has not been initialized")

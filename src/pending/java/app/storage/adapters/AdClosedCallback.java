@@ -9,7 +9,7 @@ import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.ImageFragmen
 
 import java.util.List;
 
-public final class AdClosedCallback implements ads.AdClosedListener {
+public final class AdClosedCallback implements app.adcallbacks.AdClosedListener {
     public final int mode;
     public final Object target;
     public final Object data;
@@ -32,7 +32,7 @@ public final class AdClosedCallback implements ads.AdClosedListener {
                     int index = adapter.items.indexOf(item);
                     if (index != -1) {
                         ((ImageFragment) adapter.selectedFile.fragment).deleteImage((model.ImageItem) MainActivity.images.get(index));
-                        adapter.items.remove(index);
+                        adapter.items.remove(item);
                         adapter.e(index);
 
                         adapter.updateActionButton();

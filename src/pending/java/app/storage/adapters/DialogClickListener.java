@@ -1,6 +1,6 @@
 package app.storage.adapters;
 
-import common.NavHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.util.CommonUtils;
 
@@ -50,12 +50,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 CalculateStorageFragment calculateStorageFragment = (CalculateStorageFragment) this.listener;
                 int state = CalculateStorageFragment.INITIAL_STATE;
                 CommonUtils.checkParameterNotNull(calculateStorageFragment, "this$0");
-                AppState appState = MainActivity.appState;
+                AppState appState = com.ixraro.phonecleaner.datacleaner.storagecleaner.MyApp.appState;
                 // State is refreshed before navigating, so the destination sees current data.
                 AppState.refresh();
                 // inclusive is false, so the target destination stays on the back stack and
                 // becomes current.
-                NavHelper.findNavController(calculateStorageFragment).popBackStack(2131362162, false);
+                NavHostFragment.findNavController(calculateStorageFragment).popBackStack(2131362162, false);
                 alertDialog.dismiss();
                 return;
             }

@@ -22,7 +22,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
                 dialog.dismiss();
                 break;
             case 1:
-                int audioFlag = AudioFragment.NO_FLAGS;
+                int audioFlag = AudioFragment.INITIAL_STATE;
                 dialog.dismiss();
                 break;
             case 2:

@@ -1,6 +1,6 @@
 package app.storage.adapters;
 
-import prefs.Prefs;
+import prefs.PreferenceUtils;
 
 import app.util.CommonUtils;
 
@@ -68,36 +68,36 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     dialog.dismiss();
                     // The counter is incremented and saved before the check, so every confirmed
                     // delete advances it. Example: stored 4 gives 5, and an ad is due.
-                    int counter = Prefs.getInt(context, "adShowCounterImageDel") + 1;
+                    int counter = PreferenceUtils.getInt(context, "adShowCounterImageDel") + 1;
                     // An ad is due on every fifth delete.
                     boolean showAd = counter != 0 && counter % 5 == 0;
-                    Prefs.putInt(counter, context, "adShowCounterImageDel");
+                    PreferenceUtils.putInt(counter, context, "adShowCounterImageDel");
                     // When an ad is due, deletion is handed to PendingDeleteAction. The delete
-                    // loop below runs only when no ad is due.
-                    if (showAd) {
+                    // loop below runs when no ad is due or the user is premium.
+                    if (showAd && !BillingHelper.isPremium) {
                         if (!BillingHelper.isPremium) {
-                            PendingDeleteAction action = new PendingDeleteAction(0, imageAdapter, selectedItems);
+                            AdClosedCallback action = new AdClosedCallback(0, imageAdapter, selectedItems);
                             Activity activity = (Activity) context;
                             InterstitialAdManager.showAd(activity, action);
                         }
                     } else {
-                        imageAdapter.showConfirmDialog(ByteFormatter.format(imageAdapter.totalSize));
+                        imageAdapter.showConfirmDialog(ByteFormatter.formatSize(imageAdapter.totalSize));
 
                         for (ImageItem imageItem : selectedItems) {
                             // indexOf is recomputed for each item because each removal shifts
                             // later positions down by one.
                             int index = list.indexOf(imageItem);
                             if (index != -1) {
-                                ImageFragment imageFragment = (ImageFragment) imageAdapter.selectedFile.value;
+                                ImageFragment imageFragment = (ImageFragment) imageAdapter.selectedFile.fragment;
                                 // Assumes MainActivity.images shares indices with the adapter
                                 // list. Both must stay in step.
                                 ImageItem mainItem = (ImageItem) MainActivity.images.get(index);
-                                int state = ImageFragment.INITIAL_STATE;
+                                int state = ImageFragment.DEFAULT_FLAG;
                                 imageFragment.deleteImage(mainItem);
 
                                 // The item is removed from the list before notifyItemRemoved, as
                                 // RecyclerView expects.
-                                list.remove(index);
+                                list.remove(mainItem);
                                 imageAdapter.notifyItemRemoved(index);
                                 imageAdapter.updateActionButton();
                             }

@@ -39,7 +39,7 @@ public final class ImageAdapter extends H_2 {
     public Button actionButton;
 
     public long lastClickTime;
-    public state.SelectionHolder selectedFile;
+    public app.callbacks.SelectionCallback selectedFile;
     public ImageCallback listener;
 
     @Override

@@ -10,9 +10,9 @@ import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.ImageFragment;
 
-import host.MainActivityCompanion;
+import main.MainHost;
 
-import listeners.FragmentDialogListener;
+import app.tasks.ImageDialogListener;
 
 import widget.ThumbnailView;
 
@@ -45,10 +45,10 @@ public final class ImageViewHolder extends h0_2 implements View.OnClickListener 
         ImageFragment fragment = (ImageFragment) listener;
         fragment.selectedPosition = position;
         model.ImageItem item = (model.ImageItem) MainActivity.images.get(position);
-        ns dialogBuilder = new ns(MainActivityCompanion.getCurrentContext());
+        ns dialogBuilder = new ns(MainHost.getContext());
         dialogBuilder.v(fragment.m(2132017233));
         dialogBuilder.r(fragment.m(2132017190));
-        dialogBuilder.u(fragment.m(2132017484), new FragmentDialogListener(0, fragment, item));
+        dialogBuilder.u(fragment.m(2132017484), new ImageDialogListener(0, fragment, item));
         dialogBuilder.t(fragment.m(2132017407), new DialogDismissListener(3));
         dialogBuilder.g().show();
 

@@ -1,6 +1,6 @@
 package app.storage.adapters;
 
-import prefs.Prefs;
+import prefs.PreferenceUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -49,12 +49,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 } catch (Exception ignored) {
                     return;
                 }
-                ImageItemCallback callback = imageAdapter.callback;
+                SelectionCallback callback = imageAdapter.callback;
                 if (callback != null) {
                     try {
                         // When ads apply and the user is not premium, an interstitial is shown.
                         // The preview opens immediately either way.
-                        if (Prefs.shouldShowAds(context)) {
+                        if (PreferenceUtils.shouldShowAds(context)) {
                             if (!BillingHelper.isPremium) {
                                 InterstitialAdManager.showAd((Activity) context, new AdCloseAction(imageAdapter, 0));
                             }

@@ -95,7 +95,7 @@ public final class LargeFileAdapter extends H_2 {
         ImageView iconView = adapter.iconView;
         LargeFileViewHolder.setFileIcon(iconView, icon);
 
-        adapter.y.setOnClickListener(new LargeFileClickListener(adapter, largeFile, position));
+        adapter.y.setOnClickListener(new FileOpenClickListener(adapter, largeFile, position));
     }
 
     @Override

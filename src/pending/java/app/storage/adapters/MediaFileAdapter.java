@@ -21,6 +21,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import adapters.MediaFileCallback;
+
 import common.Tuple;
 
 import java.util.List;
@@ -145,7 +147,7 @@ public final class MediaFileAdapter extends RecyclerAdapter {
         // entries.
         int nightMode = requestContext.getResources().getConfiguration().uiMode & 48;
         request.a((LoadOptions) new LoadOptions().signature(new ResourceSignature(nightMode, key))).w(itemViewHolder.icon);
-        Tuple details = null;
+        Tuple details = new Tuple(this, "", "", 17);
         Cursor cursor = null;
         try {
             // Only the display name and size columns are requested. Missing columns make

@@ -18,6 +18,9 @@ import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
 
 import java.util.List;
 
+import adapters.VideoCallback;
+import adapters.VideoItemListener;
+
 import o0.H_2;
 import o0.h0_2;
 
@@ -26,9 +29,16 @@ public final class VideoAdapter extends H_2 {
     public  List items;
 
     public VideoCallback listener;
-    public VideoCallbackHolder callbackHolder;
+    public VideoItemListener callbackHolder;
 
     public long lastClickTime;
+
+    public VideoAdapter(List items, Context context, VideoItemListener callbackHolder, VideoCallback listener) {
+        this.items = items;
+        this.context = context;
+        this.callbackHolder = callbackHolder;
+        this.listener = listener;
+    }
 
 
     @Override

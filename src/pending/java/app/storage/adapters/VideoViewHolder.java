@@ -10,6 +10,8 @@ import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.VideoFragmen
 
 import o0.h0_2;
 
+import adapters.VideoCallback;
+
 public final class VideoViewHolder extends h0_2 implements View.OnClickListener {
     public final VideoAdapter adapter;
     public final ImageView thumbnail;

@@ -78,6 +78,9 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
     public static boolean adVisible = true;
     public static boolean premiumScreenEnabled = true;
     public static AppState appState;
+    public static boolean debugMode, purchaseFlagA = true, cleanerEnabled = true, scanEnabled = true, notifyEnabled = true, videoAdEnabled = true;
+    public static int foregroundAdCount;
+    public static String adSourceB = "";
     public Activity currentActivity;
 
     public MyApp() {

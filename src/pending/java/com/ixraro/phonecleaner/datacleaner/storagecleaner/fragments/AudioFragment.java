@@ -18,7 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.p_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.activity.v_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -35,18 +35,18 @@ import app.storage.adapters.MediaFileAdapter;
 import adapters.MediaFileCallback;
 import banner.BannerManager;
 import callbacks.ActivityCallback;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.tasks.AudioLoader;
 import app.ui.ClickHandler;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinx.coroutines.Q_2;
+import kotlinx.coroutines.Dispatchers;
 
-import recycler.ItemAdapter;
+import support.RecyclerAdapter;
 
-import models.AudioItem;
+import model.AudioItem;
 
 public final class AudioFragment extends Fragment implements MediaFileCallback {
     public static final int INITIAL_STATE = 0;
@@ -71,7 +71,7 @@ public final class AudioFragment extends Fragment implements MediaFileCallback {
         CommonUtils.checkParameterNotNull(audioModel, "$audioModel");
         // The MediaStore row is addressed by mediaId; an id of 42 gives the external audio URI
         // with /42 appended.
-        Uri audioUri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, audioModel.mediaId);
+        Uri audioUri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, audioModel.id);
         CommonUtils.checkNotNullWithSuffix(audioUri, "withAppendedId(...)");
         ContentResolver contentResolver = audioFragment.Q().getContentResolver();
         try {
@@ -79,18 +79,18 @@ public final class AudioFragment extends Fragment implements MediaFileCallback {
             // Zero rows shows a toast instead.
             if (contentResolver.delete(audioUri, null, null) > 0) {
                 audioFragment.audioList.remove(i);
-                ItemAdapter adapter = audioFragment.audioAdapter;
+                RecyclerAdapter adapter = audioFragment.audioAdapter;
                 if (adapter == null) {
                     CommonUtils.throwLateinitNotInitialized("audioAdapter");
                     throw null;
                 }
-                adapter.notifyRemoved(i);
-                ItemAdapter adapter2 = audioFragment.audioAdapter;
+                adapter.notifyItemRemoved(i);
+                RecyclerAdapter adapter2 = audioFragment.audioAdapter;
                 if (adapter2 == null) {
                     CommonUtils.throwLateinitNotInitialized("audioAdapter");
                     throw null;
                 }
-                adapter2.notifyChanged();
+                adapter2.notifyDataSetChanged();
                 // The interstitial follows a successful delete for non-premium users only.
                 if (!BillingHelper.isPremium) {
                     InterstitialAdManager.showAd(audioFragment.O(), new ActivityCallback(audioFragment, 1));
@@ -120,8 +120,8 @@ public final class AudioFragment extends Fragment implements MediaFileCallback {
 
     @Override
     public final void A() {
-        b0 = true;
-        p_2 callback = this.backPressedCallback;
+        mCalled = true;
+        OnBackPressedCallback callback = this.backPressedCallback;
         // backPressedCallback is created in y, so reaching here before y has run throws.
         if (callback != null) {
             callback.b();
@@ -160,16 +160,16 @@ public final class AudioFragment extends Fragment implements MediaFileCallback {
         // set, and stays hidden as y left it when it is not.
         if (CommonUtils.equal(BillingHelper.isPremium, Boolean.TRUE)) {
             BannerManager bannerManager = MainActivity.bannerManager;
-            BannerManager.getBannerView().setVisibility(8);
+            MainActivity.adFrame().setVisibility(8);
         } else if (MyApp.adVisible) {
             BannerManager bannerManager = MainActivity.bannerManager;
-            BannerManager.getBannerView().setVisibility(0);
+            MainActivity.adFrame().setVisibility(0);
         }
         ((ConstraintLayout) view.findViewById(2131361917)).setOnClickListener(new ClickHandler(this, 5));
     }
 
     public final void loadAudio() {
-        CoroutineLauncher.launch(AppUtils.getLifecycleScope(n()), Q_2.b, 0, new AudioLoader(this, null), 2);
+        BuildersKt.launch(AppUtils.getLifecycleScope(n()), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AudioLoader(this, null));
     }
 
     @Override
@@ -193,7 +193,7 @@ public final class AudioFragment extends Fragment implements MediaFileCallback {
         this.backPressedCallback = new v_2(3, this);
         BannerManager bannerManager = MainActivity.bannerManager;
         // The banner stays hidden while the view is built; K decides whether to show it again.
-        BannerManager.getBannerView().setVisibility(8);
+        MainActivity.adFrame().setVisibility(8);
         OnBackPressedDispatcher dispatcher = O().getOnBackPressedDispatcher();
         FragmentActivity activity = O();
         v_2 callback = this.backPressedCallback;

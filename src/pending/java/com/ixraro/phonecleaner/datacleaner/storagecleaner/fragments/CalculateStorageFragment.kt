@@ -1,9 +1,12 @@
 package com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments
 
-import routes.findRouteController
-import routing.RouteController
-import scopes.scopeOf
-import tasks.launchTask
+import androidx.navigation.Navigation.findNavController as findRouteController
+import androidx.navigation.NavController
+import androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope as scopeOf
+import kotlinx.coroutines.launch as launchTask
+import app.tasks.CalculateStorageClickListener
+import app.tasks.CalculateStorageProgressRunnable
+import app.tasks.refreshImageList
 import app.premium.BillingHelper
 import androidx.activity.v_2
 import androidx.appcompat.widget.AppCompatButton
@@ -26,21 +29,21 @@ import android.widget.TextView
 
 class CalculateStorageFragment : Fragment() {
 
-    private lateinit var binding: RouteController
+    lateinit var binding: NavController
     private lateinit var animationView: LottieAnimationView
 
     private lateinit var btnback:ImageView
     private lateinit var proceedTv : View
     private lateinit var scanningTv : TextView
     private lateinit var tvCompleted : TextView
-    private lateinit var tvStatus : TextView
-    private lateinit var splashProgress : ProgressBar
+    lateinit var tvStatus : TextView
+    lateinit var splashProgress : ProgressBar
     private lateinit var lottieView : LottieAnimationView
     private lateinit var progressLayout  : View
     private lateinit var callback: v_2
-    private var analytics: FirebaseAnalytics? = null
+    @JvmField var analytics: FirebaseAnalytics? = null
     private lateinit var myApp: MyApp
-    private val extras = Bundle()
+    @JvmField val extras = Bundle()
 
     override fun w(context: Context) {
         super.w(context)
@@ -101,6 +104,7 @@ class CalculateStorageFragment : Fragment() {
         splashProgress = view.findViewById(R.id.splashProgress)
         progressLayout = view.findViewById(R.id.progressLayout)
         btnback = view.findViewById(R.id.btnBack)
+        proceedTv.setOnClickListener(CalculateStorageClickListener(this, 2))
 
         // Premium users never see the ad frame. Other users see it only when nativeEnabled;
         // otherwise it stays GONE as set in y.
@@ -127,6 +131,7 @@ class CalculateStorageFragment : Fragment() {
         // here that wires proceedTv and calls showCompleted.
         try {
             scopeOf(viewLifecycleOwner).launchTask {
+                refreshImageList()
             }
         } catch (e: Exception) {
             tvCompleted.setText(context?.getString(R.string.something_went_wrong))
@@ -148,7 +153,7 @@ class CalculateStorageFragment : Fragment() {
         }
     }
 
-    private fun showConfirmDialog() {
+    fun showConfirmDialog() {
         val builder = AlertDialog.Builder(requireContext())
         // Inflate the custom layout
         builder.setView(R.layout.dialog_exit)
@@ -178,7 +183,13 @@ class CalculateStorageFragment : Fragment() {
      * The animation and progress views become INVISIBLE and keep their layout space, while
      * scanningTv becomes GONE and collapses.
      */
-    private fun showCompleted() {
+    fun startScanning() {
+        for (v in arrayOf(animationView, scanningTv, progressLayout, splashProgress)) v.visibility = View.VISIBLE
+    }
+
+    fun updateProgress(percent: Int, scanned: Int) = CalculateStorageProgressRunnable(this, percent, percent).run()
+
+    fun showCompleted() {
         lottieView.setAnimation(R.raw.storage_ok3x)
         lottieView.f()
         proceedTv.setVisibility(View.VISIBLE)

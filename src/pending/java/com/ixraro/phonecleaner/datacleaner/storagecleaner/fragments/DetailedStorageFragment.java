@@ -14,7 +14,7 @@ import app.premium.BillingHelper;
 
 import defaults.ConfigDefaults;
 
-import config.RemoteConfigClient;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import adapters.FileListAdapter;
 
@@ -30,9 +30,9 @@ import shared.LoadingDialogHelper;
 
 import app.ads.InterstitialAdManager;
 
-import models.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -52,7 +52,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.v_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -107,7 +107,7 @@ public final class DetailedStorageFragment extends Fragment {
         MainHost mainHost2 = MainActivity.host;
         // A result of 0 means granted. The code 102 must match the check in
         // onRequestPermissionsResult.
-        if (PermissionCompat.checkSelfPermission(MainHost.getContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(MainHost.getContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
             requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 102);
         } else {
             onCategoryClicked(destinationId);
@@ -133,11 +133,11 @@ public final class DetailedStorageFragment extends Fragment {
                     InterstitialAdManager.showAd(O(), new MainHost());
                 } else {
                     MainHost mainHost = MainActivity.host;
-                    MainHost.getNavController().navigate(R.id.action_detailedstoragefragment_to_nav_images, null);
+                    MainActivity.router().navigate(R.id.action_detailedstoragefragment_to_nav_images, null);
                 }
             } else {
                 MainHost mainHost2 = MainActivity.host;
-                MainHost.getNavController().navigate(R.id.action_detailedstoragefragment_to_nav_images, null);
+                MainActivity.router().navigate(R.id.action_detailedstoragefragment_to_nav_images, null);
             }
         } else if (destinationId == R.id.action_detailedstoragefragment_to_videoStorageFragment) {
             bundle.putString("videobtn", "videobtn");
@@ -151,7 +151,7 @@ public final class DetailedStorageFragment extends Fragment {
                 // A navigation failure here is only logged, so the tap does nothing.
                 try {
                     MainHost mainHost3 = MainActivity.host;
-                    MainHost.getNavController().navigate(R.id.action_detailedstoragefragment_to_videoStorageFragment, null);
+                    MainActivity.router().navigate(R.id.action_detailedstoragefragment_to_videoStorageFragment, null);
                 } catch (Exception e) {
                     Log.e("NavigationError", "Failed to navigate to VideoFragment: " + e.getMessage());
                 }
@@ -162,7 +162,7 @@ public final class DetailedStorageFragment extends Fragment {
             CommonUtils.checkNotNull(firebaseAnalytics3);
             firebaseAnalytics3.a(bundle, "audiobtn");
             MainHost mainHost4 = MainActivity.host;
-            MainHost.getNavController().navigate(R.id.action_detailedstoragefragment_to_audioFragment, null);
+            MainActivity.router().navigate(R.id.action_detailedstoragefragment_to_audioFragment, null);
         } else if (destinationId == R.id.action_detailedstoragefragment_to_apkStorageFragment) {
             // The rewarded ad is loaded only when the user is not premium, no rewarded ad is
             // flagged as showing, and the ad unit string is non-empty. With an empty string, any
@@ -240,7 +240,7 @@ public final class DetailedStorageFragment extends Fragment {
      */
     @Override // androidx.fragment.app.Fragment
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        CommonUtils.checkNotNullParameter(permissions, "permissions");
+        CommonUtils.checkParameterNotNull(permissions, "permissions");
         BillingHelper.isInitialized = false;
         if (requestCode == 102 && (true ^ (grantResults.length == 0)) && grantResults[0] == 0 && CommonUtils.equal((Object) (permissions.length == 0 ? null : permissions[0]), (Object) "android.permission.READ_EXTERNAL_STORAGE") && Build.VERSION.SDK_INT >= 30) {
             if (!Environment.isExternalStorageManager()) {
@@ -263,13 +263,13 @@ public final class DetailedStorageFragment extends Fragment {
      */
     @Override // androidx.fragment.app.Fragment
     public View y(LayoutInflater inflater, ViewGroup container) {
-        CommonUtils.checkNotNullParameter(inflater, "inflater");
+        CommonUtils.checkParameterNotNull(inflater, "inflater");
         FragmentActivity activity = g();
         this.analytics = activity != null ? FirebaseAnalytics.getInstance(activity) : null;
         MainHost mainHost = MainActivity.host;
-        MainHost.getBottomBar().setVisibility(8);
+        MainActivity.adFrame().setVisibility(8);
         this.backCallback = new v_2(5, this);
-        AdViewModel adViewModel = (AdViewModel) new ModelProvider((e0_2) this).get(AdViewModel.class);
+        AdViewModel adViewModel = (AdViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(AdViewModel.class);
         updateAdVisibility();
         OnBackPressedDispatcher onBackPressedDispatcher = O().getOnBackPressedDispatcher();
         FragmentActivity fragmentActivity = O();
@@ -290,17 +290,17 @@ public final class DetailedStorageFragment extends Fragment {
      */
     @Override // androidx.fragment.app.Fragment
     public void K(View view) {
-        CommonUtils.checkNotNullParameter(view, "view");
+        CommonUtils.checkParameterNotNull(view, "view");
         WindowInsetsHelper.applyInsets(view);
-        RemoteConfigClient remoteConfig = RemoteConfigClient.getInstance();
-        CommonUtils.checkNotNullExpressionValue(remoteConfig, "getInstance(...)");
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        CommonUtils.checkNotNullWithSuffix(remoteConfig, "getInstance(...)");
         int[] configDefaults = ConfigDefaults.values;
         androidx.emoji2.text.w_2 configSettings = new androidx.emoji2.text.w_2();
         configSettings.a = 60L;
         configSettings.b = 5L;
         remoteConfig.applySettings(configSettings);
         View viewFindViewById = view.findViewById(2131362073);
-        CommonUtils.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
+        CommonUtils.checkNotNullWithSuffix(viewFindViewById, "findViewById(...)");
         RecyclerView recyclerView = this.filesRecyclerView = (RecyclerView) viewFindViewById;
         MainHost mainHost = MainActivity.host;
         MainHost.getContext();
@@ -337,13 +337,13 @@ public final class DetailedStorageFragment extends Fragment {
         if (!CommonUtils.equal(BillingHelper.isPremium, Boolean.TRUE)) {
             if (MyApp.cleanerEnabled) {
                 MainHost mainHost = MainActivity.host;
-                MainHost.getBottomBar().setVisibility(0);
+                MainActivity.adFrame().setVisibility(0);
                 return;
             }
             return;
         }
         MainHost mainHost2 = MainActivity.host;
-        MainHost.getBottomBar().setVisibility(8);
+        MainActivity.adFrame().setVisibility(8);
     }
 
     /**

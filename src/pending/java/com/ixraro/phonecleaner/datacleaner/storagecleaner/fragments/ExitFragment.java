@@ -22,13 +22,13 @@ public final class ExitFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public View y(LayoutInflater inflater, ViewGroup container) {
-        CommonUtils.checkNotNullParameter(inflater, "inflater");
+        CommonUtils.checkParameterNotNull(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_exit, container, false);
     }
 
     @Override // androidx.fragment.app.Fragment
     public void K(View view) {
-        CommonUtils.checkNotNullParameter(view, "view");
+        CommonUtils.checkParameterNotNull(view, "view");
         ((AppCompatButton) view.findViewById(R.id.yesbtn)).setOnClickListener(new ExitClickListener(this, 0));
         ((AppCompatButton) view.findViewById(R.id.nobtn)).setOnClickListener(new ExitClickListener(this, 1));
     }

@@ -1,22 +1,22 @@
 package com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments;
 
-import lifecycle.LifecycleUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import main.MainHost;
 
 import app.util.CommonUtils;
 import app.storage.adapters.ImageAdapter;
-import storage.ImageSelectionListener;
-import storage.ImageDeleteListener;
+import app.storage.adapters.SelectionCallback;
+import app.storage.adapters.ImageCallback;
 import app.tasks.ImageDeleteRequest;
-import tasks.ImagePreviewDialog;
+import app.tasks.ImagePreviewDialog;
 import app.tasks.ImageLoadCoroutine;
 import app.ui.ClickHandler;
 import app.premium.BillingHelper;
 
-import shared.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
-import items.ImageItem;
+import model.ImageItem;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -55,7 +55,7 @@ import java.io.File;
  * Grid of images backed by the shared MainActivity.images list. Deleting here changes that list
  * for every screen that reads it.
  */
-public final class ImageFragment extends Fragment implements ImageSelectionListener, ImageDeleteListener {
+public final class ImageFragment extends Fragment implements SelectionCallback, ImageCallback {
     public final int deleteRequestCode = 1;
     public static final int DEFAULT_FLAG = 0;
     public Button actionButton;
@@ -80,15 +80,15 @@ public final class ImageFragment extends Fragment implements ImageSelectionListe
     public final void deleteImage(ImageItem imageItem) {
         MainHost mainHost = MainActivity.host;
         ContentResolver contentResolver = MainHost.getContext().getContentResolver();
-        CommonUtils.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
+        CommonUtils.checkNotNullWithSuffix(contentResolver, "getContentResolver(...)");
         File file = null;
         if (Build.VERSION.SDK_INT >= 30) {
             int deletedRows;
             try {
-                deletedRows = contentResolver.delete(imageItem.imageUri, null, null);
+                deletedRows = contentResolver.delete(imageItem.uri, null, null);
             } catch (RecoverableSecurityException e) {
                 IntentSender intentSender = e.getUserAction().getActionIntent().getIntentSender();
-                CommonUtils.checkNotNullExpressionValue(intentSender, "getIntentSender(...)");
+                CommonUtils.checkNotNullWithSuffix(intentSender, "getIntentSender(...)");
                 try {
                     startIntentSenderForResult(intentSender, this.deleteRequestCode, null, 0, 0, 0, null);
                 } catch (IntentSender.SendIntentException e2) {
@@ -98,7 +98,7 @@ public final class ImageFragment extends Fragment implements ImageSelectionListe
             }
             // When rows were removed, the item leaves the shared list and the grid refreshes. If
             // the list is now empty, the grid is swapped for the empty text. This path returns
-            // before the toast. Zero removed rows fall through to the toast below.
+            // before the toast. Zero removed rows show the failure toast instead.
             if (deletedRows > 0) {
                 MainActivity.images.remove(imageItem);
                 ImageAdapter imageAdapter = this.imageAdapter;
@@ -124,9 +124,11 @@ public final class ImageFragment extends Fragment implements ImageSelectionListe
                 }
                 return;
             }
+            Toast.makeText(MainHost.getContext(), m(R.string.failed_to_delete), 0).show();
+            return;
         } else {
-            Uri uri = imageItem.imageUri;
-            CommonUtils.checkNotNullExpressionValue(uri, "getImageUri(...)");
+            Uri uri = imageItem.uri;
+            CommonUtils.checkNotNullWithSuffix(uri, "getImageUri(...)");
             String[] strArr = {"_data"};
             // The file path comes from the _data column. If the query gives no cursor or no row,
             // it falls back to the URI's own path.
@@ -134,7 +136,7 @@ public final class ImageFragment extends Fragment implements ImageSelectionListe
             String path;
             if (cursorQuery != null && cursorQuery.moveToFirst()) {
                 path = cursorQuery.getString(cursorQuery.getColumnIndexOrThrow("_data"));
-                CommonUtils.checkNotNullExpressionValue(path, "getString(...)");
+                CommonUtils.checkNotNullWithSuffix(path, "getString(...)");
                 cursorQuery.close();
             } else {
                 path = uri.getPath();
@@ -159,7 +161,7 @@ public final class ImageFragment extends Fragment implements ImageSelectionListe
         Bundle bundle = new Bundle();
         bundle.putInt("imageIndex", position);
         imagePreviewDialog.T(bundle);
-        imagePreviewDialog.deleteRequest = new ImageDeleteRequest(position, this);
+        imagePreviewDialog.onSingleItemDelete = new ImageDeleteRequest(position, this);
         imagePreviewDialog.Z(O().y.H(), "ImagePreviewDialogFragment");
     }
 
@@ -169,7 +171,7 @@ public final class ImageFragment extends Fragment implements ImageSelectionListe
      */
     @Override // androidx.fragment.app.Fragment
     public View y(LayoutInflater inflater, ViewGroup container) {
-        CommonUtils.checkNotNullParameter(inflater, "inflater");
+        CommonUtils.checkParameterNotNull(inflater, "inflater");
         this.backCallback = new v_2(6, this);
         OnBackPressedDispatcher onBackPressedDispatcher = O().getOnBackPressedDispatcher();
         FragmentActivity fragmentActivity = O();
@@ -180,7 +182,7 @@ public final class ImageFragment extends Fragment implements ImageSelectionListe
         }
         onBackPressedDispatcher.a(fragmentActivity, backCallback);
         MainHost mainHost = MainActivity.host;
-        MainHost.getBottomBar().setVisibility(8);
+        MainActivity.adFrame().setVisibility(8);
         return inflater.inflate(R.layout.imageitemlist, container, false);
     }
 
@@ -190,18 +192,18 @@ public final class ImageFragment extends Fragment implements ImageSelectionListe
      */
     @Override // androidx.fragment.app.Fragment
     public void K(View view) {
-        CommonUtils.checkNotNullParameter(view, "view");
+        CommonUtils.checkParameterNotNull(view, "view");
         View viewFindViewById = view.findViewById(R.id.placeholderLayout);
-        CommonUtils.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
+        CommonUtils.checkNotNullWithSuffix(viewFindViewById, "findViewById(...)");
         this.placeholderView = viewFindViewById;
         View viewFindViewById2 = view.findViewById(R.id.progressBar);
-        CommonUtils.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
+        CommonUtils.checkNotNullWithSuffix(viewFindViewById2, "findViewById(...)");
         this.progressBar = (ProgressBar) viewFindViewById2;
         View viewFindViewById3 = view.findViewById(R.id.emptyImagesDetected);
-        CommonUtils.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
+        CommonUtils.checkNotNullWithSuffix(viewFindViewById3, "findViewById(...)");
         this.emptyView = (TextView) viewFindViewById3;
         View viewFindViewById4 = view.findViewById(R.id.groupCountTextView);
-        CommonUtils.checkNotNullExpressionValue(viewFindViewById4, "findViewById(...)");
+        CommonUtils.checkNotNullWithSuffix(viewFindViewById4, "findViewById(...)");
         this.countTextView = (TextView) viewFindViewById4;
         MainHost mainHost = MainActivity.host;
         Context context = MainHost.getContext();
@@ -216,16 +218,16 @@ public final class ImageFragment extends Fragment implements ImageSelectionListe
         deleteProgressDialog.setCancelable(false);
         if (CommonUtils.equal(BillingHelper.isPremium, Boolean.TRUE)) {
             MainHost mainHost2 = MainActivity.host;
-            MainHost.getBottomBar().setVisibility(8);
+            MainActivity.adFrame().setVisibility(8);
         } else if (MyApp.scanEnabled) {
             MainHost mainHost3 = MainActivity.host;
-            MainHost.getBottomBar().setVisibility(0);
+            MainActivity.adFrame().setVisibility(0);
         }
         View viewFindViewById5 = view.findViewById(R.id.recyclerView);
-        CommonUtils.checkNotNullExpressionValue(viewFindViewById5, "findViewById(...)");
+        CommonUtils.checkNotNullWithSuffix(viewFindViewById5, "findViewById(...)");
         this.recyclerView = (RecyclerView) viewFindViewById5;
         View viewFindViewById6 = view.findViewById(R.id.deleteButton);
-        CommonUtils.checkNotNullExpressionValue(viewFindViewById6, "findViewById(...)");
+        CommonUtils.checkNotNullWithSuffix(viewFindViewById6, "findViewById(...)");
         this.actionButton = (Button) viewFindViewById6;
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView == null) {
@@ -234,7 +236,7 @@ public final class ImageFragment extends Fragment implements ImageSelectionListe
         }
         MainHost.getContext();
         recyclerView.setLayoutManager(new GridLayoutManager());
-        CoroutineBuilders.launch(LifecycleUtils.getLifecycleScope(n()), null, 0, new ImageLoadCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(n()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLoadCoroutine(this, null));
         view.findViewById(2131361917).setOnClickListener(new ClickHandler(this, 6));
     }
 
@@ -256,7 +258,7 @@ public final class ImageFragment extends Fragment implements ImageSelectionListe
      */
     @Override // androidx.fragment.app.Fragment
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        CommonUtils.checkNotNullParameter(permissions, "permissions");
+        CommonUtils.checkParameterNotNull(permissions, "permissions");
         if (requestCode == this.deleteRequestCode) {
             // The length check keeps index 0 from throwing on an empty result.
             if (!(grantResults.length == 0) && grantResults[0] == 0) {

@@ -2,7 +2,7 @@ package com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments;
 
 import app.util.CommonUtils;
 
-import lifecycle.LifecycleUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -52,7 +52,7 @@ public final class ImageViewFragment extends Fragment {
      */
     @Override // androidx.fragment.app.Fragment
     public void K(View view) {
-        CommonUtils.checkNotNullParameter(view, "view");
+        CommonUtils.checkParameterNotNull(view, "view");
         this.backCallback = new v_2(7, this);
         OnBackPressedDispatcher onBackPressedDispatcher = O().getOnBackPressedDispatcher();
         FragmentActivity fragmentActivity = O();
@@ -62,9 +62,9 @@ public final class ImageViewFragment extends Fragment {
             throw null;
         }
         onBackPressedDispatcher.a(fragmentActivity, backCallback);
-        LifecycleUtils.findNavController(this);
+        NavHostFragment.findNavController(this);
         View viewFindViewById = view.findViewById(R.id.imgViewer);
-        CommonUtils.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
+        CommonUtils.checkNotNullWithSuffix(viewFindViewById, "findViewById(...)");
         this.imageView = (ImageView) viewFindViewById;
         RequestManager requestManager = Glide.with(this);
         String imageUri = this.imageUri;
@@ -86,7 +86,7 @@ public final class ImageViewFragment extends Fragment {
      */
     @Override // androidx.fragment.app.Fragment
     public View y(LayoutInflater inflater, ViewGroup container) {
-        CommonUtils.checkNotNullParameter(inflater, "inflater");
+        CommonUtils.checkParameterNotNull(inflater, "inflater");
         this.imageUri = P().getString("imageUri");
         return inflater.inflate(R.layout.canvasframes, container, false);
     }

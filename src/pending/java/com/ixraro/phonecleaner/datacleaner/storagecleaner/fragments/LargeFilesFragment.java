@@ -26,11 +26,11 @@ import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.MyApp;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
 
-import billing.CloseableUtils;
+import support.CloseableUtils;
 
 import java.util.ArrayList;
 
-import models.LargeFile;
+import model.LargeFile;
 
 /**
  * Lists files on external storage larger than 50 MB, largest first, with a text view that shows
@@ -82,10 +82,10 @@ public final class LargeFilesFragment extends Fragment {
         // only when video ads are enabled, otherwise it stays as y left it, hidden.
         if (CommonUtils.equal(BillingHelper.isPremium, Boolean.TRUE)) {
             AdBannerHolder adBannerHolder = MainActivity.bannerHolder;
-            adBannerHolder.getBanner().setVisibility(8);
+            MainActivity.adFrame().setVisibility(8);
         } else if (MyApp.videoAdEnabled) {
             AdBannerHolder adBannerHolder2 = MainActivity.bannerHolder;
-            adBannerHolder2.getBanner().setVisibility(0);
+            MainActivity.adFrame().setVisibility(0);
         }
         // Must run before setAdapter: loadLargeFiles is the only place largeFilesAdapter is
         // assigned.
@@ -106,8 +106,8 @@ public final class LargeFilesFragment extends Fragment {
     }
 
     /**
-     * Queries MediaStore for files over 50 MB, appends them to largeFiles, then builds the adapter
-     * and toggles the empty view. A null cursor leaves all of these untouched.
+     * Queries MediaStore for files over 50 MB into largeFiles, then builds the adapter
+     * and toggles the empty view. A null cursor counts as no rows.
      */
     public final void loadLargeFiles() {
         Uri contentUri = MediaStore.Files.getContentUri("external");
@@ -117,6 +117,8 @@ public final class LargeFilesFragment extends Fragment {
         String[] strArr2 = {String.valueOf(50 * 1024 * 1024)};
         // Sorted by size descending so the biggest file comes first.
         Cursor query = requireActivity().getContentResolver().query(contentUri, strArr, "_size > ?", strArr2, "_size DESC");
+        if (query == null) query = new android.database.MatrixCursor(strArr);
+        this.largeFiles.clear();
         if (query != null) {
             Throwable failure = null;
             try {
@@ -135,7 +137,8 @@ public final class LargeFilesFragment extends Fragment {
                     arrayList.add(new LargeFile(withAppendedId, string, j2));
                 }
                 this.largeFilesAdapter = new LargeFileAdapter(requireContext(), this.largeFiles);
-                this.largeFilesAdapter.refresh();
+                this.largeFilesAdapter.notifyDataSetChanged();
+                if (this.recyclerView != null) this.recyclerView.setAdapter(this.largeFilesAdapter);
                 TextView textView = this.emptyView;
                 if (textView != null) {
                     // The empty text is visible only when no row matched.
@@ -159,7 +162,7 @@ public final class LargeFilesFragment extends Fragment {
     public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         CommonUtils.checkParameterNotNull(layoutInflater, "inflater");
         // The banner is hidden whenever the view is created; K may show it again.
-        MainActivity.bannerHolder.getBanner().setVisibility(8);
+        MainActivity.adFrame().setVisibility(8);
         return layoutInflater.inflate(R.layout.fragment_large_files, viewGroup, false);
     }
 }

@@ -1,14 +1,14 @@
 package com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments
 
-import routes.findRouteController
-import prefs.getSelectedPosition
-import remote.RemoteConfig
+import androidx.navigation.Navigation.findNavController as findRouteController
+import prefs.PreferenceUtils.getInt as getSelectedPosition
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 import config.ConfigArrays
-import storage.getStorageInfoList
-import storage.getStorageVolumes
-import storage.getTotalSpaceText
-import storageinfo.StorageInfo
-import formatting.formatSize
+import app.util.CommonUtils.getStorageInfoList
+import app.util.CommonUtils.getStorageVolumes
+import app.util.CommonUtils.getTotalSpaceText
+import model.StorageInfo
+import format.ByteFormatter.formatSize
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.DialogInterface
@@ -50,7 +50,7 @@ import java.util.ArrayList
 
 class MainFragment : Fragment() {
     private lateinit var callback: ExitBackCallback
-    private lateinit var drawerLayout: DrawerLayout
+    lateinit var drawerLayout: DrawerLayout
     private lateinit var navView: NavigationView
     private  var analytics: FirebaseAnalytics? = null
     private val requestCode = 51
@@ -70,7 +70,7 @@ class MainFragment : Fragment() {
         if (BillingHelper.isPremium == true) {
             MainActivity.adFrame().setVisibility(View.GONE)
         } else {
-            if (MyApp.rewardEnabled) {
+            if (MyApp.rewardedEnabled) {
                 MainActivity.adFrame().setVisibility(View.VISIBLE)
             }
         }
@@ -137,7 +137,7 @@ class MainFragment : Fragment() {
         val langPos = getSelectedPosition(MainActivity.instance(), "language_code")
 
         // Get display name and code
-        val languageCode = if (langPos == 0) BillingHelper.systemLanguageCode() else BillingHelper.languageCodes[langPos]
+        val languageCode = if (langPos == 0) BillingHelper.getSystemLanguage() else BillingHelper.languageCodes[langPos]
         // languageNames[0] supplies the label for the system choice.
         val readableLanguage = BillingHelper.languageNames[langPos]
 
@@ -182,9 +182,10 @@ class MainFragment : Fragment() {
             // closes.
             false
         }
+        navView.setNavigationItemSelectedListener(listeners.MenuSelectionListener(this, navView))
 
         val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
-        val toggle = DrawerToggleHelper(requireActivity(), drawerLayout, toolbar).toggle
+        val toggle = DrawerToggleHelper(requireActivity(), drawerLayout, toolbar).arrowDrawable
         // Tint the drawer arrow white
         val paint = toggle.paint
         // -1 is 0xFFFFFFFF, opaque white. The drawable is invalidated only when the colour
@@ -222,7 +223,7 @@ class MainFragment : Fragment() {
         if (BillingHelper.isPremium == true) {
             MainActivity.adFrame().setVisibility(View.GONE)
         } else
-            if (MyApp.rewardEnabled) {
+            if (MyApp.rewardedEnabled) {
                 MainActivity.adFrame().setVisibility(View.VISIBLE)
             }
     }

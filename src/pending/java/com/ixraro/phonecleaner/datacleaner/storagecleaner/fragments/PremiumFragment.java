@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.compat.ActionClickListener;
 import compat.EventDispatcher;
 import app.compat.ObjectHolder;
+import app.premium.BillingHelper;
 
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.ads.K6;
@@ -179,6 +180,11 @@ public class PremiumFragment extends Fragment {
         // Registered with the activity as lifecycle owner, so the callback is removed when that
         // owner is destroyed.
         requireActivity().getOnBackPressedDispatcher().addCallback(requireActivity(), this.backPressedCallback);
+    }
+
+    // Launches the purchase of the "remove_ads" details kept by QueryCallback.
+    public final void launchPurchase() {
+        if (BillingHelper.productDetails != null) this.billingClient.launchBillingFlow(requireActivity(), BillingHelper.productDetails);
     }
 
     /**

@@ -40,7 +40,7 @@ import config.ConfigValues;
 
 import contracts.RequestPermissionsContract;
 
-import interstitial.InterstitialLoader;
+import app.unity.UnityAdHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -48,7 +48,7 @@ import interfaces.AdStateListener;
 
 import registry.RegistryProvider;
 
-import remoteconfig.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import results.PermissionResultCallback;
 
@@ -85,7 +85,7 @@ public final class StartFragment extends Fragment implements AdStateListener {
     @Override
     public final void G() {
         boolean z;
-        MainActivity.bannerHolder.getBanner().setVisibility(8);
+        MainActivity.adFrame().setVisibility(8);
         this.mCalled = true;
         // The app-open ad is shown at most once per fragment instance, only once ready and when
         // t(), q(), J and Y all allow it.
@@ -149,9 +149,9 @@ public final class StartFragment extends Fragment implements AdStateListener {
             new Handler().postDelayed(new b_2(this, 17), 8000L);
         }
         if (MyApp.interstitialEnabled) {
-            InterstitialLoader.preload("Interstitial_Android");
+            UnityAdHelper.load("Interstitial_Android");
         }
-        RemoteConfig remoteConfig = RemoteConfig.getInstance();
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         CommonUtils.checkNotNullWithSuffix(remoteConfig, "getInstance(...)");
         long fetchInterval = ConfigValues.minimumFetchInterval;
         androidx.emoji2.text.w_2 settings = new androidx.emoji2.text.w_2();

@@ -23,7 +23,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.OnBackPressedDispatcher
 import androidx.activity.v_2
-import androidx.fragment.app.w_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
@@ -34,11 +34,11 @@ import com.google.android.gms.internal.ads.ns
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.MyApp
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.R
-import compat.ViewModelProviderCompat
+import androidx.lifecycle.ViewModelProvider as ViewModelProviderCompat
 import kotlinx.coroutines.launch
 import model.VideoItem
 import app.premium.BillingHelper
-import prefs.PrefsHelper
+import prefs.PreferenceUtils as PrefsHelper
 import app.tasks.DeleteConfirmListener
 import app.tasks.VideoListLoader
 import app.tasks.VideoListObserver
@@ -49,7 +49,7 @@ import viewmodel.VideoViewModel
  * Lists device videos in a grid and deletes them through MediaStore. When the system requires
  * consent, the delete is retried after the user approves.
  */
-class VideoFragment : w_2(), VideoItemListener, VideoCallback {
+class VideoFragment : Fragment(), VideoItemListener, VideoCallback {
     /**
      * Used as the request code when launching the consent prompt. v() only acts on results that
      * carry this code.
@@ -80,7 +80,7 @@ class VideoFragment : w_2(), VideoItemListener, VideoCallback {
             // The key matches the one openVideoPlayer writes into its navigation bundle.
             scrollPosition = P().getInt("scroll_position", NO_POSITION)
         }
-        MainActivity.getBannerLayout().visibility = View.GONE
+        MainActivity.adFrame().visibility = View.GONE
         val dispatcher: OnBackPressedDispatcher = O().getOnBackPressedDispatcher()
         dispatcher.addCallback(O(), backCallback)
         return inflater.inflate(R.layout.fragment_video, container, false)
@@ -112,13 +112,14 @@ class VideoFragment : w_2(), VideoItemListener, VideoCallback {
         setupViews()
         view.findViewById<TextView>(R.id.selectedCount).text = 0.toString()
         if (BillingHelper.isPremium == true) {
-            MainActivity.getBannerLayout().visibility = View.GONE
+            MainActivity.adFrame().visibility = View.GONE
         } else if (MyApp.notifyEnabled) {
-            MainActivity.getBannerLayout().visibility = View.VISIBLE
+            MainActivity.adFrame().visibility = View.VISIBLE
         }
         view.findViewById<View>(R.id.backImg).setOnClickListener(ClickHandler(this, 8))
         viewModel = ViewModelProviderCompat(this).get(VideoViewModel::class.java)
         viewModel.scrollPosition.d(n(), VideoListObserver(this))
+        viewModel.scrollPosition.f(scrollPosition)
     }
 
     override fun F(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
@@ -191,7 +192,7 @@ class VideoFragment : w_2(), VideoItemListener, VideoCallback {
                         show
                     }
 
-                    if (shouldShowAd) {
+                    if (shouldShowAd && !BillingHelper.isPremium) {
                         if (!BillingHelper.isPremium) {
                             InterstitialAdManager.showAd(O(), DeleteAdCallback(this, 2))
                         }
@@ -206,7 +207,7 @@ class VideoFragment : w_2(), VideoItemListener, VideoCallback {
                 // deleteRequestCode.
                 val intentSender: IntentSender = e.userAction.actionIntent.intentSender
                 try {
-                    O().startIntentSenderForResult(intentSender, deleteRequestCode, null, 0, 0, 0, null)
+                    startIntentSenderForResult(intentSender, deleteRequestCode, null, 0, 0, 0, null)
                 } catch (sendEx: IntentSender.SendIntentException) {
                     sendEx.printStackTrace()
                     Toast.makeText(Q(), m(R.string.failed_to_delete), Toast.LENGTH_SHORT).show()

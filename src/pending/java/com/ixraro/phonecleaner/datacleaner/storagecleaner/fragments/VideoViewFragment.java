@@ -2,7 +2,7 @@ package com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments;
 
 import callbacks.IndexedCallback;
 
-import navigation.NavUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 import ui.ViewHelper;
 
@@ -19,7 +19,7 @@ import android.widget.VideoView;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.v_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.MyApp;
@@ -35,7 +35,7 @@ import app.premium.BillingHelper;
  * Full-screen player for one video. Its arguments carry the URI and the list scroll position,
  * which navigateBack hands back unchanged.
  */
-public final class VideoViewFragment extends w_2 {
+public final class VideoViewFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
 
     public String videoUri;
@@ -47,7 +47,7 @@ public final class VideoViewFragment extends w_2 {
     @Override
     public final void A() {
         // flags that the lifecycle callback ran
-        b0 = true;
+        mCalled = true;
         // videoView and mediaController stay null until K runs, so these checks let the teardown
         // run before that without a NullPointerException.
         if (this.videoView != null) {
@@ -66,7 +66,7 @@ public final class VideoViewFragment extends w_2 {
     @Override
     public final void B() {
         // flags that the lifecycle callback ran
-        b0 = true;
+        mCalled = true;
         if (this.videoView != null) {
             this.videoView.stopPlayback();
             this.videoView.pause();
@@ -81,7 +81,7 @@ public final class VideoViewFragment extends w_2 {
     @Override
     public final void E() {
         // flags that the lifecycle callback ran
-        b0 = true;
+        mCalled = true;
         if (this.videoView != null) {
             this.videoView.stopPlayback();
             this.videoView.pause();
@@ -96,7 +96,7 @@ public final class VideoViewFragment extends w_2 {
     @Override
     public final void J() {
         // flags that the lifecycle callback ran
-        b0 = true;
+        mCalled = true;
         if (this.videoView != null) {
             this.videoView.stopPlayback();
             this.videoView.pause();
@@ -118,9 +118,9 @@ public final class VideoViewFragment extends w_2 {
         // Premium users never see the banner. Otherwise it is shown only when splashEnabled is
         // set, and it stays GONE as y left it.
         if (CommonUtils.equal(BillingHelper.isPremium, (Object) true)) {
-            MainActivity.Companion.getBannerView().setVisibility(View.GONE);
-        } else if (MyApp.splashEnabled) {
-            MainActivity.Companion.getBannerView().setVisibility(View.VISIBLE);
+            MainActivity.adFrame().setVisibility(View.GONE);
+        } else if (MyApp.splashAdEnabled) {
+            MainActivity.adFrame().setVisibility(View.VISIBLE);
         }
 
         // With D null the video is never loaded or wired, but back handling and the click
@@ -136,7 +136,7 @@ public final class VideoViewFragment extends w_2 {
         }
         OnBackPressedDispatcher onBackPressedDispatcher = O().getOnBackPressedDispatcher();
         IndexedCallback backAction = new IndexedCallback(this, 5);
-        onBackPressedDispatcher.b(new v_2(backAction, true));
+        onBackPressedDispatcher.a(n(), new v_2(backAction, true));
         ViewHelper.setUp(view);
         ((ConstraintLayout) view.findViewById(2131361917)).setOnClickListener(new VideoViewClickListener(this, 0));
         ((ConstraintLayout) view.findViewById(2131362280)).setOnClickListener(new VideoViewClickListener(this, 1));
@@ -160,7 +160,7 @@ public final class VideoViewFragment extends w_2 {
         bundle.putString("videoUri", this.videoUri);
         bundle.putInt("scroll_position", this.scrollPosition);
 
-        NavUtils.findNavController(this).navigate(R.id.action_videoViewFragment_to_videoFragment, bundle);
+        NavHostFragment.findNavController(this).navigate(R.id.action_videoViewFragment_to_videoFragment, bundle);
     }
 
     @Override
@@ -170,14 +170,14 @@ public final class VideoViewFragment extends w_2 {
         this.scrollPosition = P().getInt("scroll_position", 0);
         // The banner is hidden before the layout inflates. K may show it again for non-premium
         // users when splashEnabled is set.
-        MainActivity.Companion.getBannerView().setVisibility(View.GONE);
+        MainActivity.adFrame().setVisibility(View.GONE);
         return inflater.inflate(R.layout.f_videoviewer, viewGroup, false);
     }
 
     @Override
     public final void z() {
         // flags that the lifecycle callback ran
-        b0 = true;
+        mCalled = true;
         if (this.videoView != null) {
             this.videoView.stopPlayback();
             this.videoView.pause();

@@ -1,10 +1,10 @@
 package com.ixraro.phonecleaner.datacleaner.storagecleaner.practice;
 
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.MethodCallsLogger;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
 
-public class AppOpenManager_LifecycleAdapter implements i_2 {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
 
     public final AppOpenManager appOpenManager;
 
@@ -17,12 +17,12 @@ public class AppOpenManager_LifecycleAdapter implements i_2 {
      * must also return true.
      */
     @Override
-    public final void a(n_2 event, boolean onAny, C_2 logger) {
+    public final void a(Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         if (onAny) {
             return;
         }
-        if (event == n_2.ON_START) {
+        if (event == Lifecycle.Event.ON_START) {
             if (!hasLogger || logger.a("onStart")) {
                 appOpenManager.onStart();
             }

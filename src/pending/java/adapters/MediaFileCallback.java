@@ -1,0 +1,5 @@
+// Marks the screen that hosts the audio list (AudioFragment).
+package adapters;
+
+public interface MediaFileCallback {
+}

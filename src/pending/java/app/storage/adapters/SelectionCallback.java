@@ -1,0 +1,6 @@
+// The image grid's preview request from a tile.
+package app.storage.adapters;
+
+public interface SelectionCallback {
+    void showImagePreview(int position);
+}

@@ -1,0 +1,42 @@
+// App click kinds merged under a Material name: 1 confirms and deletes an audio row, 2 opens a video in the player.
+package com.google.android.material.datepicker;
+
+import android.view.View;
+
+import app.storage.adapters.MediaFileAdapter;
+import app.storage.adapters.VideoAdapter;
+
+import com.google.android.gms.internal.ads.ns;
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.AudioFragment;
+
+import model.AudioItem;
+import model.VideoItem;
+
+public final class y_2 implements View.OnClickListener {
+    private final Object adapter;
+    private final int position;
+    private final int kind;
+
+    public y_2(Object adapter, int position, int kind) {
+        this.adapter = adapter;
+        this.position = position;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (kind == 2) {
+            VideoAdapter videos = (VideoAdapter) adapter;
+            videos.callbackHolder.openVideoPlayer(((VideoItem) videos.items.get(position)).getVideoUri().toString());
+            return;
+        }
+        MediaFileAdapter audio = (MediaFileAdapter) adapter;
+        ns builder = new ns(audio.context);
+        builder.r(audio.context.getString(R.string.delete_confirm));
+        builder.u(audio.context.getString(R.string.delete), (dialog, which) ->
+                AudioFragment.deleteAudio((AudioFragment) audio.callback, position, (AudioItem) audio.items.get(position)));
+        builder.t(audio.context.getString(R.string.cancel), null);
+        builder.g().show();
+    }
+}

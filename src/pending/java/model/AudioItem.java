@@ -1,0 +1,6 @@
+// The app's audio entry: its MediaStore id.
+package model;
+
+public class AudioItem {
+    public long id;
+}

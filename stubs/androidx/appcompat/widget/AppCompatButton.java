@@ -1,0 +1,11 @@
+// Stand-in for AppCompat's AppCompatButton: a plain Button.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class AppCompatButton extends android.widget.Button {
+    public AppCompatButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,55 @@
+// Stand-in for AndroidX NavHostFragment: a container view tagged with its NavController, which shows the start
+// destination once the view exists.
+package androidx.navigation.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+
+public class NavHostFragment extends Fragment {
+    private NavController controller;
+
+    public static NavHostFragment create(int graphResId) {
+        NavHostFragment f = new NavHostFragment();
+        Bundle args = new Bundle();
+        args.putInt("android-support-nav:fragment:graphId", graphResId);
+        f.T(args);
+        return f;
+    }
+
+    public final NavController getNavController() {
+        if (controller == null) controller = new NavController(this, P().getInt("android-support-nav:fragment:graphId"));
+        return controller;
+    }
+
+    @Override
+    public View y(LayoutInflater inflater, ViewGroup container) {
+        FrameLayout view = new FrameLayout(inflater.getContext());
+        view.setId(View.generateViewId());
+        view.setTag(getNavController());
+        return view;
+    }
+
+    @Override
+    public void K(View view) {
+        getNavController().showStart();
+    }
+
+    public static NavController findNavController(Fragment fragment) {
+        if (fragment instanceof NavHostFragment) return ((NavHostFragment) fragment).getNavController();
+        for (Object v = fragment.getView(); v instanceof View; v = ((View) v).getParent()) {
+            if (((View) v).getTag() instanceof NavController) return (NavController) ((View) v).getTag();
+        }
+        if (fragment.getActivity() != null) {
+            for (Fragment f : fragment.getActivity().getSupportFragmentManager().getFragments()) {
+                if (f instanceof NavHostFragment) return ((NavHostFragment) f).getNavController();
+            }
+        }
+        throw new IllegalStateException("Fragment " + fragment + " does not have a NavController set");
+    }
+}

@@ -1,0 +1,142 @@
+// Stand-in for AndroidX RecyclerView: creates and binds a holder view for every item, lays them out in rows of the
+// layout manager's span, and rebinds all on any notify (a0 = scrollToPosition, applied at the next layout).
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import o0.h0_2;
+import o0.u_2;
+import support.RecyclerAdapter;
+
+public class RecyclerView extends ViewGroup {
+    private LinearLayoutManager layout;
+    private RecyclerAdapter adapter;
+    private int pendingScroll = -1;
+
+    // The adapter's observable (field a): tells the attached view to rebind.
+    public static class AdapterDataObservable {
+        RecyclerView view;
+
+        public void notifyChanged() {
+            if (view != null) view.rebind();
+        }
+
+        public void c(int positionStart, int itemCount) {
+            notifyChanged();
+        }
+    }
+
+    public RecyclerView(Context context) {
+        super(context);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setLayoutManager(LinearLayoutManager layout) {
+        this.layout = layout;
+        layout.view = this;
+        requestLayout();
+    }
+
+    public LinearLayoutManager getLayoutManager() {
+        return layout;
+    }
+
+    public void setAdapter(RecyclerAdapter adapter) {
+        if (this.adapter != null) this.adapter.a.view = null;
+        this.adapter = adapter;
+        if (adapter != null) adapter.a.view = this;
+        rebind();
+    }
+
+    public RecyclerAdapter getAdapter() {
+        return adapter;
+    }
+
+    void rebind() {
+        removeAllViews();
+        if (adapter == null) return;
+        for (int i = 0, n = adapter.a(); i < n; i++) {
+            h0_2 holder = adapter.g(this, 0);
+            holder.mPosition = i;
+            adapter.f(holder, i);
+            addView(holder.y);
+        }
+    }
+
+    public void a0(int position) {
+        pendingScroll = position;
+        requestLayout();
+    }
+
+    private int span() {
+        return layout instanceof GridLayoutManager ? ((GridLayoutManager) layout).spanCount : 1;
+    }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        int width = MeasureSpec.getSize(widthSpec), span = span(), total = 0, row = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View c = getChildAt(i);
+            MarginLayoutParams lp = (MarginLayoutParams) c.getLayoutParams();
+            c.measure(MeasureSpec.makeMeasureSpec(Math.max(0, width / span - lp.leftMargin - lp.rightMargin), MeasureSpec.EXACTLY),
+                    lp.height >= 0 ? MeasureSpec.makeMeasureSpec(lp.height, MeasureSpec.EXACTLY) : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            row = Math.max(row, c.getMeasuredHeight() + lp.topMargin + lp.bottomMargin);
+            if (i % span == span - 1 || i == getChildCount() - 1) {
+                total += row;
+                row = 0;
+            }
+        }
+        setMeasuredDimension(width, resolveSize(total, heightSpec));
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        int span = span(), cell = getWidth() / span, top = 0, row = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View c = getChildAt(i);
+            MarginLayoutParams lp = (MarginLayoutParams) c.getLayoutParams();
+            int x = (i % span) * cell + lp.leftMargin, y = top + lp.topMargin;
+            c.layout(x, y, x + c.getMeasuredWidth(), y + c.getMeasuredHeight());
+            row = Math.max(row, c.getMeasuredHeight() + lp.topMargin + lp.bottomMargin);
+            if (i % span == span - 1) {
+                top += row;
+                row = 0;
+            }
+        }
+        if (pendingScroll >= 0 && pendingScroll < getChildCount()) {
+            scrollTo(0, getChildAt(pendingScroll).getTop());
+            pendingScroll = -1;
+        }
+    }
+
+    int firstVisible() {
+        for (int i = 0; i < getChildCount(); i++) if (getChildAt(i).getBottom() > getScrollY()) return i;
+        return -1;
+    }
+
+    @Override
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
+        return p instanceof u_2;
+    }
+
+    @Override
+    protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
+        return new u_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    public ViewGroup.LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new u_2(getContext(), attrs);
+    }
+
+    @Override
+    protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
+        return new u_2(p);
+    }
+}

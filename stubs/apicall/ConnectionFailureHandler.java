@@ -1,0 +1,4 @@
+// Stand-in for Play services' OnConnectionFailedListener: told of failed connections.
+package apicall;
+
+public interface ConnectionFailureHandler {}

@@ -1,0 +1,6 @@
+// Stand-in for Play services' OnCanceledListener: told a task was canceled.
+package app.async;
+
+public interface CancelListener {
+    void onCanceled();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Glide's FactoryPools.Factory: creates a pooled object.
+package app.factory;
+
+public interface ObjectFactory {
+    Object create();
+}

@@ -1,0 +1,10 @@
+// Stand-in for Material's NavigationMenuPresenter: the header layout and menu view of a NavigationView.
+package app.util;
+
+public class NavigationPresenter {
+    public android.view.ViewGroup z; // the header container (same as headerLayout)
+    public int topInset;
+    public android.view.ViewGroup headerLayout;
+    public boolean padTopWhenEmpty;
+    public android.view.View menuView;
+}

@@ -1,0 +1,4 @@
+// Stand-in for Firebase components' marker interface.
+package components;
+
+public interface ComponentMarker {}

@@ -1,0 +1,4 @@
+// Stand-in for a library listener type.
+package coreutil;
+
+public interface Listener {}

@@ -1,0 +1,4 @@
+// Stand-in for Glide's EngineResource.ResourceListener: told when a resource is released.
+package engine;
+
+public interface ResourceListener {}

@@ -1,0 +1,6 @@
+// Stand-in for AndroidX arch's Function: maps an input to an output.
+package functions;
+
+public interface Mapper {
+    Object getActivityResultRegistry2(Object input);
+}

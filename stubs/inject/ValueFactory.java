@@ -1,0 +1,6 @@
+// Stand-in for Dagger's Factory: provides a value.
+package inject;
+
+public interface ValueFactory {
+    Object getPackageName2();
+}

@@ -1,0 +1,4 @@
+// Stand-in for Glide's ModelLoader as the asset, data-URL and Uri loader factories return it.
+package loader;
+
+public interface Loader {}

@@ -1,0 +1,6 @@
+// Stand-in for AppCompat's CascadingMenuPopup.CascadingMenuInfo: a shown menu.
+package menu;
+
+public class ShownMenu {
+    public MenuContainer menu;
+}

@@ -1,0 +1,17 @@
+// Stand-in for AndroidX RecyclerView.ViewHolder: y = itemView, d() = getAdapterPosition.
+package o0;
+
+import android.view.View;
+
+public class h0_2 {
+    public final View y;
+    public int mPosition = -1;
+
+    public h0_2(View itemView) {
+        this.y = itemView;
+    }
+
+    public final int d() {
+        return mPosition;
+    }
+}

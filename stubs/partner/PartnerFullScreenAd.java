@@ -1,0 +1,5 @@
+// Stand-in for Play services ads' mediation (partner) full-screen ad: like AdapterAd, holds the event listener.
+package partner;
+
+public class PartnerFullScreenAd extends adapter.AdapterAd {
+}

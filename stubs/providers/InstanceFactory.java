@@ -1,0 +1,6 @@
+// Stand-in for Dagger's Factory: provides an instance.
+package providers;
+
+public interface InstanceFactory {
+    Object createFactory();
+}

@@ -1,0 +1,4 @@
+// Stand-in for a Dagger provider type.
+package providers;
+
+public interface ProviderFactory {}

@@ -1,0 +1,4 @@
+// Stand-in for a library's settings type.
+package settings;
+
+public interface Settings {}

@@ -1,0 +1,20 @@
+// Stand-in for Glide's ObjectKey: a cache key compared by its object.
+package signature;
+
+public class ObjectKey {
+    public final Object object;
+
+    public ObjectKey(Object object) {
+        this.object = object;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ObjectKey && ((ObjectKey) o).object.equals(object);
+    }
+
+    @Override
+    public int hashCode() {
+        return object.hashCode();
+    }
+}

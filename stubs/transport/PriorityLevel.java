@@ -1,0 +1,6 @@
+// Stand-in for DataTransport's Priority: the three priorities.
+package transport;
+
+public enum PriorityLevel {
+    DEFAULT, VERY_LOW, HIGHEST
+}

@@ -1,0 +1,4 @@
+// Stand-in for a library callback type.
+package widget;
+
+public interface WidgetCallback {}

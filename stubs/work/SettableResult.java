@@ -1,0 +1,7 @@
+// Stand-in for AndroidX concurrent's SettableFuture: a future whose value is set from outside.
+package work;
+
+public class SettableResult {
+    public static int KIND;
+    public volatile Object value;
+}
