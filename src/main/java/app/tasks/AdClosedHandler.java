@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment;
 
 import app.adcallbacks.AdClosedListener;
 import app.premium.BillingHelper;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.*;
 
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.CalculateStorageFragment;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.MainFragment;
@@ -37,17 +39,17 @@ public final class AdClosedHandler implements AdClosedListener {
                 // Clears the flag that the dialog listeners set true before opening the all-files
                 // settings screen.
                 BillingHelper.isInitialized = false;
-                kotlinx.coroutines.CoroutineDispatcher scheduler = kotlinx.coroutines.Dispatchers.getDefault();
-                kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain());
-                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (new CalculateStorageNavigationTask((CalculateStorageFragment) host, (kotlin.coroutines.Continuation) null)));
+                CoroutineDispatcher scheduler = Dispatchers.getDefault();
+                CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalculateStorageNavigationTask((CalculateStorageFragment) host, null));
                 break;
             }
             default: {
 
                 BillingHelper.isInitialized = false;
-                kotlinx.coroutines.CoroutineDispatcher scheduler = kotlinx.coroutines.Dispatchers.getDefault();
-                kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain());
-                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (new MainFragmentNavigationTask((MainFragment) host, (kotlin.coroutines.Continuation) null)));
+                CoroutineDispatcher scheduler = Dispatchers.getDefault();
+                CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainFragmentNavigationTask((MainFragment) host, null));
             }
         }
 
