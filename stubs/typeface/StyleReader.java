@@ -2,7 +2,19 @@
 package typeface;
 
 public interface StyleReader {
-    int getPriority(Object entry);
+    default int getPriority(Object entry) {
+        return 0;
+    }
 
-    boolean isVisible(Object entry);
+    default boolean isVisible(Object entry) {
+        return false;
+    }
+
+    default int getCount(Object entry) {
+        return 0;
+    }
+
+    default boolean isCacheEnabled(Object entry) {
+        return false;
+    }
 }

@@ -95,7 +95,7 @@ import org.json.JSONObject;
  * holds the object that role works on.
  */
 public final class DispatchAdapter
-        implements MenuCallback, fonts.StyleReader, functions.Mapper, androidx.activity.result.c_2, pools.PoolFactory, LoaderFactory, AssetSourceFactory, UriFetcherFactory, inject.ValueFactory, Yv, xz, connection.ConnectionCallback, InstanceFactory, ProviderFactory, EventLogger, handlers.ResultHandler, crashlog.BreadcrumbProvider, events.EventReceiver, PurchasesListener, BillingSetupListener {
+        implements MenuCallback, typeface.StyleReader, functions.Mapper, androidx.activity.result.c_2, pools.PoolFactory, LoaderFactory, AssetSourceFactory, UriFetcherFactory, inject.ValueFactory, Yv, xz, connection.ConnectionCallback, InstanceFactory, ProviderFactory, EventLogger, handlers.ResultHandler, crashlog.BreadcrumbProvider, events.EventReceiver, PurchasesListener, BillingSetupListener {
     public int kind;
 
     public Object target;
