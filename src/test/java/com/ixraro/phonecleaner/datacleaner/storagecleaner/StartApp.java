@@ -30,6 +30,8 @@ public class StartApp {
     public void start() throws Exception {
         TestHost.giveStorage(1 << 20, 1 << 19);
         TestHost.registerMedia();
+        // -Dapp.allFilesAccess=false: a device where the user has not yet given all-files access.
+        if ("false".equals(System.getProperty("app.allFilesAccess"))) TestHost.allFilesAccess(false);
         String media = System.getProperty("app.media", "");
         File[] files = media.isEmpty() ? null : new File(media).listFiles();
         File dir = TestHost.folder();

@@ -40,6 +40,14 @@ public final class TestHost {
         ShadowStatFs.registerStats(STORAGE, blocks, freeBlocks, freeBlocks);
     }
 
+    // All-files access (API 30+), as the system settings screen leaves it; allowed unless set.
+    public static void allFilesAccess(boolean allowed) {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode(
+                "android:manage_external_storage", android.os.Process.myUid(), app.getPackageName(),
+                allowed ? android.app.AppOpsManager.MODE_ALLOWED : android.app.AppOpsManager.MODE_ERRORED);
+    }
+
     public static void registerMedia() {
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
     }
@@ -66,8 +74,37 @@ public final class TestHost {
         return activity;
     }
 
+    // Background work (Dispatchers.IO) runs in real time while this clock is paused: each idle lets it finish
+    // (quiet for 20 ms, at most 10 s) and runs what it posts, as a user's wait would.
     public static void idle(long ms) {
+        settle();
         ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
+        settle();
+    }
+
+    private static void settle() {
+        long end = System.currentTimeMillis() + 10_000;
+        for (int quiet = 0; quiet < 4 && workers(false) > 0 && System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper();
+            quiet = workers(true) > 0 ? 0 : quiet + 1;
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    // The coroutine worker threads (all, or those running).
+    private static int workers(boolean running) {
+        int n = 0;
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            Thread.State state = t.getState();
+            if (t.getName().startsWith("DefaultDispatcher-worker")
+                    && (!running || state == Thread.State.RUNNABLE || state == Thread.State.BLOCKED)) n++;
+        }
+        return n;
     }
 
     // The screen that shows: the newest fragment that is not the navigation host.
