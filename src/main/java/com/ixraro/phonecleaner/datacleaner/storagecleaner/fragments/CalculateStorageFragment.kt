@@ -127,8 +127,7 @@ class CalculateStorageFragment : Fragment() {
 
 
         context
-        // The catch covers only an exception thrown while launching the task. It is the only path
-        // here that wires proceedTv and calls showCompleted.
+        // The catch covers only an exception thrown while launching the task.
         try {
             scopeOf(viewLifecycleOwner).launchTask {
                 refreshImageList()
@@ -179,16 +178,16 @@ class CalculateStorageFragment : Fragment() {
         }
     }
 
-    /**
-     * The animation and progress views become INVISIBLE and keep their layout space, while
-     * scanningTv becomes GONE and collapses.
-     */
     fun startScanning() {
         for (v in arrayOf(animationView, scanningTv, progressLayout, splashProgress)) v.visibility = View.VISIBLE
     }
 
     fun updateProgress(percent: Int, scanned: Int) = CalculateStorageProgressRunnable(this, percent, percent).run()
 
+    /**
+     * The animation and progress views become INVISIBLE and keep their layout space, while
+     * scanningTv becomes GONE and collapses.
+     */
     fun showCompleted() {
         lottieView.setAnimation(R.raw.storage_ok3x)
         lottieView.f()
