@@ -6,5 +6,5 @@ import requests.RequestLoader;
 public class RequestManager {
     public final Object lock = new Object();
     public boolean requestInProgress;
-    public final RequestLoader loader = new RequestLoader();
+    public final RequestLoader loader = new RequestLoader(this);
 }

@@ -5,4 +5,9 @@ import java.util.concurrent.Executor;
 
 public class RequestLoader {
     public final Executor executor = Runnable::run;
+    public final common.RequestManager manager;
+
+    public RequestLoader(common.RequestManager manager) {
+        this.manager = manager;
+    }
 }
