@@ -49,6 +49,7 @@ public class AdsTest {
         TestHost.giveStorage(1 << 20, 1 << 19);
         M_2.a = false;
         M_2.b = null;
+        InterstitialAdManager.isLoading = InterstitialAdManager.isFailed = false;
     }
 
     void home() {
