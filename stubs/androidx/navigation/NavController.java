@@ -1,6 +1,6 @@
 // Stand-in for AndroidX NavController: reads the graph XML (res/xml, attributes by name), keeps the back stack and
 // shows each fragment destination, made by class name with its arguments, in the host's container
-// (m = navigate, p = popBackStack(destinationId, inclusive)).
+// (m = navigate, p = popBackStack(destinationId, inclusive)); the back stack is saved and restored with the host.
 package androidx.navigation;
 
 import android.content.res.XmlResourceParser;
@@ -66,7 +66,7 @@ public class NavController {
         }
     }
 
-    // Shows the start destination if nothing is shown yet.
+    // Shows the top of the back stack: the start destination if the stack is empty.
     public void showStart() {
         readGraph();
         if (stack.isEmpty()) {
@@ -90,6 +90,23 @@ public class NavController {
         stack.add(dest);
         stackArgs.add(args == null ? null : new Bundle(args));
         show(false);
+    }
+
+    // The back stack (destination ids and their arguments), as NavHostFragment saves and restores it.
+    public Bundle saveState() {
+        Bundle out = new Bundle();
+        int[] ids = new int[stack.size()];
+        for (int i = 0; i < ids.length; i++) ids[i] = stack.get(i);
+        out.putIntArray("ids", ids);
+        out.putParcelableArrayList("args", new ArrayList<>(stackArgs));
+        return out;
+    }
+
+    public void restoreState(Bundle state) {
+        stack.clear();
+        stackArgs.clear();
+        for (int id : state.getIntArray("ids")) stack.add(id);
+        stackArgs.addAll(state.<Bundle>getParcelableArrayList("args"));
     }
 
     public void m(int resId, Bundle args) {

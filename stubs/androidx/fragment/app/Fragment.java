@@ -33,6 +33,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, View.OnCre
     int mContainerId;
     String mTag;
     View mView;
+    Bundle mSavedFragmentState; // what onSaveInstanceState kept before a recreate, given to onCreate (x)
     private ViewOwner mViewOwner;
     private final Lifecycle mLifecycle = new Lifecycle(this);
     private final ViewModelStore mStore = new ViewModelStore();
@@ -108,6 +109,9 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, View.OnCre
     public void K(View view) {
     }
 
+    public void onSaveInstanceState(Bundle outState) {
+    }
+
     // Moves through the callbacks, one step at a time, up or down to the target state.
     void moveTo(int target) {
         if (target > mState) {
@@ -118,7 +122,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, View.OnCre
                 mState = 0;
             }
             if (target >= 1 && mState < 1) {
-                x(null);
+                x(mSavedFragmentState);
                 mLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
                 mState = 1;
             }

@@ -1,5 +1,6 @@
 // Stand-in for AndroidX FragmentActivity: an Activity with a lifecycle, view models, a back dispatcher, a result
-// registry and a FragmentManager that follows its lifecycle; results go back to the fragment that asked.
+// registry and a FragmentManager that follows its lifecycle and its saved state; results go back to the fragment that
+// asked.
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -54,8 +55,15 @@ public class FragmentActivity extends Activity implements LifecycleOwner, ViewMo
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) fragments.restoreState(savedInstanceState.getBundle("android:support:fragments"));
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         fragments.dispatch(1);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBundle("android:support:fragments", fragments.saveState());
     }
 
     @Override
@@ -63,7 +71,7 @@ public class FragmentActivity extends Activity implements LifecycleOwner, ViewMo
         super.onStart();
         fragments.dispatch(5);
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START);
-        K_2.G.activityStarted();
+        K_2.G.activityStarted(this);
     }
 
     @Override
@@ -84,7 +92,7 @@ public class FragmentActivity extends Activity implements LifecycleOwner, ViewMo
     protected void onStop() {
         fragments.dispatch(2);
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-        K_2.G.activityStopped();
+        K_2.G.activityStopped(this);
         super.onStop();
     }
 

@@ -1,9 +1,13 @@
 // Stand-in for AndroidX FragmentManager: keeps the added fragments, each in a container view by id (0 = none),
-// and moves them with the activity's state; commit() runs on the next main-loop turn, as the real one does.
+// and moves them with the activity's state; commit() runs on the next main-loop turn, as the real one does; the
+// activity's saved state brings them back after a recreate.
 package androidx.fragment.app;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewParent;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,6 +35,52 @@ public class FragmentManager {
         boolean any = !pending.isEmpty();
         while (!pending.isEmpty()) pending.remove(0).run();
         return any;
+    }
+
+    public Fragment findFragmentById(int id) {
+        for (int i = added.size() - 1; i >= 0; i--) if (added.get(i).mContainerId == id) return added.get(i);
+        return null;
+    }
+
+    // The fragments in the activity's own containers (a fragment inside another's view is that one's to restore):
+    // class, container, tag, arguments and the fragment's own saved state.
+    Bundle saveState() {
+        ArrayList<Bundle> list = new ArrayList<>();
+        for (Fragment f : added) {
+            if (f.mContainerId == 0 || inFragment(f)) continue;
+            Bundle b = new Bundle(), state = new Bundle();
+            f.onSaveInstanceState(state);
+            b.putString("class", f.getClass().getName());
+            b.putInt("container", f.mContainerId);
+            b.putString("tag", f.mTag);
+            b.putBundle("args", f.D);
+            b.putBundle("state", state);
+            list.add(b);
+        }
+        Bundle out = new Bundle();
+        out.putParcelableArrayList("fragments", list);
+        return out;
+    }
+
+    private boolean inFragment(Fragment f) {
+        for (ViewParent v = f.mView == null ? null : f.mView.getParent(); v instanceof View; v = v.getParent()) {
+            for (Fragment g : added) if (g.mView == v) return true;
+        }
+        return false;
+    }
+
+    void restoreState(Bundle state) {
+        for (Bundle b : state.<Bundle>getParcelableArrayList("fragments")) {
+            Fragment f;
+            try {
+                f = (Fragment) Class.forName(b.getString("class")).getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Cannot restore " + b.getString("class"), e);
+            }
+            f.T(b.getBundle("args"));
+            f.mSavedFragmentState = b.getBundle("state");
+            add(f, b.getInt("container"), b.getString("tag"));
+        }
     }
 
     void enqueue(List<Runnable> ops) {

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX NavHostFragment: a container view tagged with its NavController, which shows the start
-// destination once the view exists.
+// destination (or the top of the restored back stack) once the view exists.
 package androidx.navigation.fragment;
 
 import android.os.Bundle;
@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
 public class NavHostFragment extends Fragment {
+    private static final String STATE = "android-support-nav:fragment:navControllerState";
     private NavController controller;
 
     public static NavHostFragment create(int graphResId) {
@@ -25,6 +26,17 @@ public class NavHostFragment extends Fragment {
     public final NavController getNavController() {
         if (controller == null) controller = new NavController(this, P().getInt("android-support-nav:fragment:graphId"));
         return controller;
+    }
+
+    @Override
+    public void x(Bundle savedInstanceState) {
+        super.x(savedInstanceState);
+        if (savedInstanceState != null) getNavController().restoreState(savedInstanceState.getBundle(STATE));
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putBundle(STATE, getNavController().saveState());
     }
 
     @Override

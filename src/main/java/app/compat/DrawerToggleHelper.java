@@ -43,6 +43,9 @@ public final class DrawerToggleHelper implements DrawerEventListener {
         this.closeDescriptionRes = 2132017404;
         this.arrowDrawable = new ArrowDrawable(navigationIconDelegate.getThemeContext());
         navigationIconDelegate.getIndicatorDrawable();
+        // As syncState does: the arrow is the toolbar's navigation icon, described as the open action.
+        if (toolbar != null) toolbar.setNavigationIcon(this.arrowDrawable);
+        navigationIconDelegate.setActionBarDescription(this.openDescriptionRes);
     }
 
     @Override

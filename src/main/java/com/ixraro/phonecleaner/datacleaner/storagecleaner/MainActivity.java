@@ -56,8 +56,13 @@ public class MainActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         current = this;
         setContentView(R.layout.activity_main);
-        navHost = NavHostFragment.create(R.xml.nav_graph);
-        getSupportFragmentManager().beginTransaction().replace(R.id.nav_host_fragment, navHost).commitNow();
+        if (savedInstanceState != null) {
+            // Recreated (a language switch): the host came back with its back stack.
+            navHost = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        } else {
+            navHost = NavHostFragment.create(R.xml.nav_graph);
+            getSupportFragmentManager().beginTransaction().replace(R.id.nav_host_fragment, navHost).commitNow();
+        }
         findViewById(R.id.bottomBar).setOnClickListener(new ActionClickListener(this, 6));
         BillingHelper.initBilling(this);
     }

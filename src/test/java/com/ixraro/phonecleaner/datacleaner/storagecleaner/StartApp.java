@@ -48,6 +48,7 @@ public class StartApp {
             else if (step.startsWith("wait:")) TestHost.idle(Long.parseLong(step.substring(5)));
             else TestHost.tap(activity, step);
             TestHost.idle(500);
+            activity = TestHost.current();
             print(activity, step);
         }
         View root = activity.getWindow().getDecorView();

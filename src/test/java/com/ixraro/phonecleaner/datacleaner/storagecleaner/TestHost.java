@@ -1,9 +1,15 @@
 package com.ixraro.phonecleaner.datacleaner.storagecleaner;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -14,11 +20,14 @@ import mediastore.MediaStoreProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,6 +38,7 @@ import java.util.concurrent.TimeUnit;
 // The host's side of a run: the device storage, the media store, the launch, time, and what a user sees and taps.
 public final class TestHost {
     public static final File STORAGE = new File("/storage/emulated/0");
+    private static ActivityController<MainActivity> controller;
 
     private TestHost() {
     }
@@ -61,13 +71,28 @@ public final class TestHost {
     // Starts the app as the launcher does; the clock moves only when idle() moves it.
     public static MainActivity launch() {
         ShadowChoreographer.setPaused(true);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
         idle(0);
-        return activity;
+        return controller.get();
+    }
+
+    // The launched activity as it is now (a recreate replaces it).
+    public static MainActivity current() {
+        return controller.get();
     }
 
     public static void idle(long ms) {
-        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
+        long end = SystemClock.uptimeMillis() + ms;
+        try {
+            ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
+        } catch (NullPointerException e) {
+            // Robolectric's recreate() asks for the new window's view root before the paused choreographer has drawn
+            // it: draw a frame, give the window focus as recreate() would, and go on.
+            if (!java.util.Arrays.toString(e.getStackTrace()).contains("ActivityController.windowFocusChanged")) throw e;
+            ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS);
+            controller.windowFocusChanged(true);
+            idle(Math.max(0, end - SystemClock.uptimeMillis()));
+        }
     }
 
     // The screen that shows: the newest fragment that is not the navigation host.
@@ -81,35 +106,64 @@ public final class TestHost {
 
     public static Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        return dialog != null && dialog.isShowing() && !leaked(dialog) ? dialog : null;
     }
 
-    // What the user looks at: a showing dialog, else the activity's window.
+    // A dialog of a destroyed activity: Android removes its window.
+    private static boolean leaked(Dialog dialog) {
+        for (Context c = dialog.getContext(); c instanceof ContextWrapper; c = ((ContextWrapper) c).getBaseContext()) {
+            if (c instanceof Activity) return ((Activity) c).isDestroyed();
+        }
+        return false;
+    }
+
+    // The newest showing popup window's view, or null.
+    public static View popup(FragmentActivity activity) {
+        View popup = null;
+        for (View v : ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews()) {
+            if (v.isAttachedToWindow() && ((WindowManager.LayoutParams) v.getLayoutParams()).type
+                    == WindowManager.LayoutParams.TYPE_APPLICATION_PANEL) popup = v;
+        }
+        return popup;
+    }
+
+    // What the user looks at: a showing popup or dialog, else the activity's window.
     public static View root(FragmentActivity activity) {
+        if (popup(activity) != null) return popup(activity);
         Dialog dialog = dialog();
         return (dialog != null ? dialog.getWindow() : activity.getWindow()).getDecorView();
     }
 
-    // Taps the visible view with that id name or text (the clickable view around a text), then lets the app run.
+    // Taps the visible view with that id name, text, or else content description (the clickable view around it; an
+    // item of a list), then lets the app run.
     public static void tap(FragmentActivity activity, String target) {
         View root = root(activity);
         int id = activity.getResources().getIdentifier(target, "id", activity.getPackageName());
         View view = id != 0 ? root.findViewById(id) : null;
-        if (view == null || !view.isShown()) view = findText(root, target);
+        if (view == null || !view.isShown()) view = findText(root, target, false);
+        if (view == null) view = findText(root, target, true);
         if (view == null) throw new AssertionError("Nothing to tap: " + target + " in" + texts(root));
-        view.performClick();
+        if (view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            list.performItemClick(view, list.getPositionForView(view), 0);
+        } else {
+            view.performClick();
+        }
         idle(0);
     }
 
-    private static View findText(View view, String text) {
+    private static View findText(View view, String text, boolean description) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        if (description ? text.equals(String.valueOf(view.getContentDescription()))
+                : view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
+                view = (View) view.getParent();
+            }
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                View found = findText(((ViewGroup) view).getChildAt(i), text, description);
                 if (found != null) return found;
             }
         }

@@ -147,7 +147,7 @@ class MainFragment : Fragment() {
         // Language selection for premium users, premium screen otherwise
         view.findViewById<View>(R.id.currentLanguage).setOnClickListener {
             if (BillingHelper.isPremium) {
-                MainActivity.router().navigate(R.id.action_mainFragment_to_languageSelectionFragment, null)
+                app.tasks.FragmentHolder(this).showLanguages(it)
             } else {
                 // extras is one shared Bundle, so "from" holds whichever click happened last.
                 extras.putString("from", "language")

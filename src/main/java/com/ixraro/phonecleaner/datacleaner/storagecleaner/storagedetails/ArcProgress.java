@@ -15,8 +15,12 @@ public class ArcProgress extends View {
     public ArcProgress(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setStrokeWidth(24f);
-        paint.setTextSize(48f);
+        paint.setTextSize(32f);
         paint.setTextAlign(Paint.Align.CENTER);
+    }
+
+    public int getProgress() {
+        return progress;
     }
 
     public void setProgress(int progress) {
@@ -33,6 +37,6 @@ public class ArcProgress extends View {
         paint.setColor(0xFF1E88E5);
         canvas.drawArc(oval, 135f, 270f * progress / 100f, false, paint);
         paint.setStyle(Paint.Style.FILL);
-        canvas.drawText(progress + "%", getWidth() / 2f, getHeight() / 2f, paint);
+        canvas.drawText(progress + "%", getWidth() / 2f, getHeight() / 2f - (paint.ascent() + paint.descent()) / 2, paint);
     }
 }
