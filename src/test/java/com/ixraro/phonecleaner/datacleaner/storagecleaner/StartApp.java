@@ -22,7 +22,7 @@ import java.nio.file.StandardCopyOption;
 // The start: a device storage (4 GiB, half free) holding the files of -Dapp.media, listed in the media store; the
 // app launched through MyApp and the manifest; the user's steps from -Dapp.steps (comma-separated: the text or id
 // name of a view to tap, "back", "wait:<ms>"); after each step the screen that shows and its texts. The window is
-// drawn to target/app.png at the end.
+// drawn to target/app.png at the end. -Dapp.premium=true starts as a user who bought premium before.
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
@@ -38,6 +38,9 @@ public class StartApp {
             File copy = new File(dir, source.getName());
             Files.copy(source.toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
             MediaStoreProvider.addFile(RuntimeEnvironment.getApplication(), copy, mimeType(copy.getName()));
+        }
+        if (Boolean.getBoolean("app.premium")) { // a user who bought premium earlier: the flag the app saved then
+            RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", 0).edit().putBoolean("purchase", true).commit();
         }
         MainActivity activity = TestHost.launch();
         print(activity, "start");
