@@ -1,5 +1,5 @@
 // Stand-in for AndroidX ProcessLifecycleOwner: G = the instance, D = its lifecycle; ON_START when the first activity
-// starts, ON_STOP when the last one stops. Each application (Robolectric makes one a test) is a new process.
+// starts, ON_STOP when the last one stops. Each application (Robolectric makes one per test) is a new process.
 package androidx.lifecycle;
 
 import android.app.Activity;
