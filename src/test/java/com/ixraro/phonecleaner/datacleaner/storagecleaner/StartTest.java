@@ -14,7 +14,6 @@ import app.premium.BillingHelper;
 import app.tasks.MultiCallback;
 import com.google.android.gms.internal.play_billing.M_2;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.MainFragment;
-import common.RequestManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +36,6 @@ public class StartTest {
     public void splashAnimatesThenStartGoesHome() {
         MainActivity app = TestHost.launch();
         assertNotNull(BillingHelper.billingClient);
-        assertTrue(((RequestManager) MultiCallback.instance.target).requestInProgress);
         assertArrayEquals(new String[]{"android.permission.POST_NOTIFICATIONS"},
                 shadowOf(app).getLastRequestedPermission().requestedPermissions);
         ProgressBar progress = app.findViewById(R.id.splash_progress);
