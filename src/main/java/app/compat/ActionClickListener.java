@@ -14,7 +14,7 @@ import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity;
 
 import androidx.core.app.ActivityCompat;
 import billing.BillingConnection;
-import callback.SharedCallback;
+import app.dispatch.DispatchAdapter;
 import menu.MenuItemEntry;
 import navigation.NavigationAdapter;
 import navigation.NavigationPresenter;
@@ -165,7 +165,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         billingClient = new BillingConnection(requireActivity);
                     }
                     premiumFragment2.billingClient = billingClient;
-                    billingClient.startConnection(new SharedCallback(premiumFragment2, 29));
+                    billingClient.startConnection(new DispatchAdapter(premiumFragment2, 29));
                 }
                 return;
             default:

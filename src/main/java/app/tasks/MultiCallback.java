@@ -11,7 +11,7 @@ import adsapi.RewardCallback;
 
 import adstate.LoadedAd;
 
-import callbacks.CallbackAdapter;
+import app.dispatch.DispatchAdapter;
 
 import channels.ChannelSource;
 
@@ -83,7 +83,7 @@ public final class MultiCallback implements PurchasesListener, RewardCallback, C
                 BillingClientImpl billingClient = fragment.billingClient;
                 PurchaseQuery query = new PurchaseQuery();
                 query.productType = "inapp";
-                billingClient.queryPurchases(query, new CallbackAdapter(this, 28));
+                billingClient.queryPurchases(query, new DispatchAdapter(this, 28));
                 return;
             case 8:
                 Toast.makeText(((PremiumFragment) this.target).O(), "ITEM NOT OWNED", 0).show();

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.premium.BillingHelper;
 
-import callbacks.CallbackAdapter;
+import app.dispatch.DispatchAdapter;
 
 import com.android.billingclient.api.Purchase;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.MainFragment;
@@ -110,7 +110,7 @@ public class PurchaseTest {
         assertTrue(prefs.getBoolean("purchase", false));
         assertTrue(BillingHelper.isPremium);
         // The owned purchases the query finds go through the same check.
-        new CallbackAdapter(premium.purchaseListener, 28).onPurchasesUpdated(List.of(purchase(0)));
+        new DispatchAdapter(premium.purchaseListener, 28).onPurchasesUpdated(List.of(purchase(0)));
         assertEquals("Error : Invalid Purchased ", ShadowToast.getTextOfLatestToast());
     }
 
