@@ -15,6 +15,7 @@ public class RecyclerView extends ViewGroup {
     private LinearLayoutManager layout;
     private RecyclerAdapter adapter;
     private int pendingScroll = -1;
+    private boolean unsized; // holders made before this view had a height, which adapters may size items by
 
     // The adapter's observable (field a): tells the attached view to rebind.
     public static class AdapterDataObservable {
@@ -59,6 +60,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     void rebind() {
+        unsized = getMeasuredHeight() == 0;
         removeAllViews();
         if (adapter == null) return;
         for (int i = 0, n = adapter.a(); i < n; i++) {
@@ -81,6 +83,10 @@ public class RecyclerView extends ViewGroup {
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
         int width = MeasureSpec.getSize(widthSpec), span = span(), total = 0, row = 0;
+        if (unsized && MeasureSpec.getMode(heightSpec) == MeasureSpec.EXACTLY && MeasureSpec.getSize(heightSpec) > 0) {
+            setMeasuredDimension(width, MeasureSpec.getSize(heightSpec)); // as a real one makes its holders once sized
+            rebind();
+        }
         for (int i = 0; i < getChildCount(); i++) {
             View c = getChildAt(i);
             MarginLayoutParams lp = (MarginLayoutParams) c.getLayoutParams();

@@ -70,6 +70,7 @@ public final class ImageFragment extends Fragment implements SelectionCallback, 
     public ProgressDialog deleteProgressDialog;
     public TextView countTextView;
     public long elapsedTime;
+    public ImageItem pendingDelete;
 
     /**
      * From API 30, the row is deleted through MediaStore. If the system asks for user consent, its
@@ -87,6 +88,7 @@ public final class ImageFragment extends Fragment implements SelectionCallback, 
             try {
                 deletedRows = contentResolver.delete(imageItem.uri, null, null);
             } catch (RecoverableSecurityException e) {
+                pendingDelete = imageItem;
                 IntentSender intentSender = e.getUserAction().getActionIntent().getIntentSender();
                 CommonUtils.checkNotNullWithSuffix(intentSender, "getIntentSender(...)");
                 try {
@@ -249,6 +251,14 @@ public final class ImageFragment extends Fragment implements SelectionCallback, 
         } else {
             CommonUtils.throwLateinitNotInitialized("callback");
             throw null;
+        }
+    }
+
+    // The consent prompt's answer (code 1): once granted, the delete it held back runs again.
+    @Override // androidx.fragment.app.Fragment
+    public void v(int requestCode, int resultCode, android.content.Intent data) {
+        if (requestCode == this.deleteRequestCode && resultCode == -1 && pendingDelete != null) {
+            deleteImage(pendingDelete);
         }
     }
 
