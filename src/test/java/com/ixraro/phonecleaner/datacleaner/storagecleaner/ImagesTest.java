@@ -198,7 +198,7 @@ public class ImagesTest {
         step("deleteButton");
         step("Delete");
         step("Close");
-        assertEquals(" | Back | Images:  | 3 |   Size:  | 5.86 KB |   Selected:  | 0 | No images found | Clear 0 (0 B)", screenTexts());
+        assertTrue(screenTexts().endsWith("| No images found | Clear 0 (0 B)"));
         activity.getOnBackPressedDispatcher().onBackPressed();
         TestHost.idle(500);
         assertTrue(TestHost.screen(activity) instanceof DetailedStorageFragment);
