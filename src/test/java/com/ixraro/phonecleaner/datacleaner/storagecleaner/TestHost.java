@@ -90,7 +90,7 @@ public final class TestHost {
     }
 
     // Background work (Dispatchers.IO) runs in real time while this clock is paused: each idle lets it finish
-    // (quiet for 20 ms, at most 10 s) and runs what it posts, as a user's wait would.
+    // (quiet for 20 ms, at most 10 s), runs what it posts and draws a frame, as a user's wait would.
     public static void idle(long ms) {
         settle();
         long end = SystemClock.uptimeMillis() + ms;
@@ -109,9 +109,12 @@ public final class TestHost {
 
     private static void settle() {
         long end = System.currentTimeMillis() + 10_000;
+        boolean worked = false;
         for (int quiet = 0; quiet < 4 && workers(false) > 0 && System.currentTimeMillis() < end; ) {
             ShadowLooper.idleMainLooper();
-            quiet = workers(true) > 0 ? 0 : quiet + 1;
+            boolean busy = workers(true) > 0;
+            worked |= busy;
+            quiet = busy ? 0 : quiet + 1;
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {
@@ -119,6 +122,8 @@ public final class TestHost {
             }
         }
         ShadowLooper.idleMainLooper();
+        // A frame lays out what the work posted, as the screen would show it.
+        if (worked) ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS);
     }
 
     // The coroutine worker threads (all, or those running).
