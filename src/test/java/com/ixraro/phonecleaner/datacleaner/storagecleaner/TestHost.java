@@ -10,6 +10,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+
 import mediastore.MediaStoreProvider;
 
 import org.robolectric.Robolectric;
@@ -66,8 +69,22 @@ public final class TestHost {
         return activity;
     }
 
+    // Also waits (real time, at most 10 s) for the work the app hands to Dispatchers.IO, and runs what it posts back.
     public static void idle(long ms) {
         ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
+        for (long end = System.currentTimeMillis() + 10000; ioBusy() && System.currentTimeMillis() < end; ) {
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            if (!ioBusy()) ShadowLooper.idleMainLooper(0, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    // The IO tasks queued or running, as the coroutine scheduler's state tells.
+    private static boolean ioBusy() {
+        return !((ExecutorCoroutineDispatcher) Dispatchers.getDefault()).getExecutor().toString().contains("blocking tasks = 0,");
     }
 
     // The screen that shows: the newest fragment that is not the navigation host.
