@@ -15,6 +15,7 @@ public class RecyclerView extends ViewGroup {
     private LinearLayoutManager layout;
     private RecyclerAdapter adapter;
     private int pendingScroll = -1;
+    private int boundWidth, boundHeight;
 
     // The adapter's observable (field a): tells the attached view to rebind.
     public static class AdapterDataObservable {
@@ -81,6 +82,14 @@ public class RecyclerView extends ViewGroup {
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
         int width = MeasureSpec.getSize(widthSpec), span = span(), total = 0, row = 0;
+        int height = MeasureSpec.getMode(heightSpec) == MeasureSpec.EXACTLY ? MeasureSpec.getSize(heightSpec) : boundHeight;
+        if (width != boundWidth || height != boundHeight) {
+            // The real view makes its holders in layout, where adapters may size them by the view's size.
+            boundWidth = width;
+            boundHeight = height;
+            setMeasuredDimension(width, height);
+            rebind();
+        }
         for (int i = 0; i < getChildCount(); i++) {
             View c = getChildAt(i);
             MarginLayoutParams lp = (MarginLayoutParams) c.getLayoutParams();
