@@ -1,7 +1,10 @@
 package com.ixraro.phonecleaner.datacleaner.storagecleaner;
 
+import android.app.AppOpsManager;
+import android.app.Application;
 import android.app.Dialog;
 import android.net.Uri;
+import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +20,7 @@ import mediastore.MediaStoreProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -26,6 +30,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
@@ -59,6 +64,31 @@ public final class TestHost {
             out.write(new byte[size]);
         }
         return MediaStoreProvider.addFile(RuntimeEnvironment.getApplication(), file, mimeType);
+    }
+
+    // A sparse file of that size and time (in seconds) in dir, listed in the media store.
+    public static Uri addFile(File dir, String name, long size, String mimeType, long modified) throws IOException {
+        File file = new File(dir, name);
+        try (RandomAccessFile out = new RandomAccessFile(file, "rw")) {
+            out.setLength(size);
+        }
+        file.setLastModified(modified * 1000);
+        return MediaStoreProvider.addFile(RuntimeEnvironment.getApplication(), file, mimeType);
+    }
+
+    // The app launched with all-files access (the app op the settings screen grants), at the storage details, where
+    // the user taps one of the cards.
+    public static MainActivity openCard(String card) {
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        MainActivity activity = launch();
+        MainActivity.router().navigate(R.id.calculateStorageScreen, null);
+        idle(100);
+        tap(activity, card);
+        idle(100);
+        idle(100);
+        return activity;
     }
 
     // Starts the app as the launcher does; the clock moves only when idle() moves it.
