@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -73,7 +74,8 @@ public class LargeFilesTest {
     }
 
     @Test
-    public void withoutAMediaStoreTheEmptyTextShows() {
+    public void withoutACursorTheEmptyTextShows() {
+        ShadowContentResolver.registerProviderInternal("media", null); // no media store: queries give no cursor
         activity = openCard("Large files");
         assertEquals(0, list().getChildCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.txtEmpty).getVisibility());
