@@ -46,6 +46,12 @@ public class AudioTest {
         return activity.findViewById(R.id.audioRecyclerView);
     }
 
+    private void delete(int row) {
+        list().getChildAt(row).findViewById(R.id.audioDelete).performClick();
+        tap(activity, "Delete");
+        idle(100);
+    }
+
     @Test
     public void listsAudioNewestFirstOpensDeletesAfterConfirmAndGoesBack() throws Exception {
         openAudio();
@@ -56,9 +62,7 @@ public class AudioTest {
         assertEquals(newest, intent.getData());
         assertEquals("audio/ogg", intent.getType());
 
-        list().getChildAt(1).findViewById(R.id.audioDelete).performClick();
-        tap(activity, "Delete");
-        idle(100);
+        delete(1);
         assertEquals(" | new.ogg | 3.00 MB | old.mp3 | 2.00 KB", texts(list()));
         assertFalse(new File(dir, "mid.mp3").exists());
 
@@ -73,6 +77,18 @@ public class AudioTest {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         tap(activity, "old.mp3");
         assertEquals("No app found to open this file", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFileTheStoreNoLongerListsCannotBeDeletedAndRebindsBlank() throws Exception {
+        openAudio();
+        activity.getContentResolver().delete(newest, null, null);
+        delete(0);
+        assertEquals("Could not delete the file", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, list().getChildCount());
+        delete(2); // the other rows are bound again
+        assertEquals(" | mid.mp3 | 1.50 KB", texts(list()));
+        assertEquals(2, list().getChildCount());
     }
 
     @Test
