@@ -114,7 +114,9 @@ public final class TestHost {
 
     // The IO tasks queued or running, as the coroutine scheduler's state tells.
     private static boolean ioBusy() {
-        return !((ExecutorCoroutineDispatcher) Dispatchers.getDefault()).getExecutor().toString().contains("blocking tasks = 0,");
+        String state = ((ExecutorCoroutineDispatcher) Dispatchers.getDefault()).getExecutor().toString();
+        int count = state.indexOf("blocking tasks = ") + 17;
+        return count >= 17 && !state.startsWith("0,", count);
     }
 
     // The screen that shows: the newest fragment that is not the navigation host.
