@@ -15,7 +15,7 @@ public class RecyclerView extends ViewGroup {
     private LinearLayoutManager layout;
     private RecyclerAdapter adapter;
     private int pendingScroll = -1;
-    private boolean unsized; // holders made before this view had a height, which adapters may size items by
+    private int boundWidth, boundHeight;
 
     // The adapter's observable (field a): tells the attached view to rebind.
     public static class AdapterDataObservable {
@@ -60,7 +60,6 @@ public class RecyclerView extends ViewGroup {
     }
 
     void rebind() {
-        unsized = getMeasuredHeight() == 0;
         removeAllViews();
         if (adapter == null) return;
         for (int i = 0, n = adapter.a(); i < n; i++) {
@@ -83,8 +82,12 @@ public class RecyclerView extends ViewGroup {
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
         int width = MeasureSpec.getSize(widthSpec), span = span(), total = 0, row = 0;
-        if (unsized && MeasureSpec.getMode(heightSpec) == MeasureSpec.EXACTLY && MeasureSpec.getSize(heightSpec) > 0) {
-            setMeasuredDimension(width, MeasureSpec.getSize(heightSpec)); // as a real one makes its holders once sized
+        int height = MeasureSpec.getMode(heightSpec) == MeasureSpec.EXACTLY ? MeasureSpec.getSize(heightSpec) : boundHeight;
+        if (width != boundWidth || height != boundHeight) {
+            // The real view makes its holders in layout, where adapters may size them by the view's size.
+            boundWidth = width;
+            boundHeight = height;
+            setMeasuredDimension(width, height);
             rebind();
         }
         for (int i = 0; i < getChildCount(); i++) {

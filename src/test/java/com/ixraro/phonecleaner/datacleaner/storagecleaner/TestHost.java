@@ -1,11 +1,14 @@
 package com.ixraro.phonecleaner.datacleaner.storagecleaner;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -16,12 +19,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 
+
 import mediastore.MediaStoreProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -32,6 +37,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
@@ -52,10 +58,9 @@ public final class TestHost {
 
     // All-files access (API 30+), as the system settings screen leaves it; allowed unless set.
     public static void allFilesAccess(boolean allowed) {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        org.robolectric.Shadows.shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode(
-                "android:manage_external_storage", android.os.Process.myUid(), app.getPackageName(),
-                allowed ? android.app.AppOpsManager.MODE_ALLOWED : android.app.AppOpsManager.MODE_ERRORED);
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                Process.myUid(), app.getPackageName(), allowed ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
     }
 
     public static void registerMedia() {
@@ -74,6 +79,29 @@ public final class TestHost {
             out.write(new byte[size]);
         }
         return MediaStoreProvider.addFile(RuntimeEnvironment.getApplication(), file, mimeType);
+    }
+
+    // A sparse file of that size and time (in seconds) in dir, listed in the media store.
+    public static Uri addFile(File dir, String name, long size, String mimeType, long modified) throws IOException {
+        File file = new File(dir, name);
+        try (RandomAccessFile out = new RandomAccessFile(file, "rw")) {
+            out.setLength(size);
+        }
+        file.setLastModified(modified * 1000);
+        return MediaStoreProvider.addFile(RuntimeEnvironment.getApplication(), file, mimeType);
+    }
+
+    // The app launched with all-files access (the app op the settings screen grants), at the storage details, where
+    // the user taps one of the cards.
+    public static MainActivity openCard(String card) {
+        allFilesAccess(true);
+        MainActivity activity = launch();
+        MainActivity.router().navigate(R.id.calculateStorageScreen, null);
+        idle(100);
+        tap(activity, card);
+        idle(100);
+        idle(100);
+        return activity;
     }
 
     // Starts the app as the launcher does; the clock moves only when idle() moves it.
