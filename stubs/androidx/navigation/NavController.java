@@ -1,6 +1,6 @@
 // Stand-in for AndroidX NavController: reads the graph XML (res/xml, attributes by name), keeps the back stack and
 // shows each fragment destination, made by class name with its arguments, in the host's container
-// (m = navigate, p = popBackStack(destinationId, inclusive)); the back stack is saved and restored with the host.
+// (m = navigate, p = popBackStack(destinationId, inclusive)); system back pops it; it is saved and restored with the host.
 package androidx.navigation;
 
 import android.content.res.XmlResourceParser;
@@ -26,6 +26,13 @@ public class NavController {
     private final ArrayList<Integer> stack = new ArrayList<>();
     private final ArrayList<Bundle> stackArgs = new ArrayList<>();
     private int start;
+    // System back pops the back stack while it holds more than the start of a task, as the host's callback.
+    private final androidx.activity.OnBackPressedCallback back = new androidx.activity.OnBackPressedCallback(false) {
+        @Override
+        public void handleOnBackPressed() {
+            popBackStack();
+        }
+    };
 
     public NavController(Fragment host, int graphId) {
         this.host = host;
@@ -69,6 +76,7 @@ public class NavController {
     // Shows the top of the back stack: the start destination if the stack is empty.
     public void showStart() {
         readGraph();
+        host.requireActivity().getOnBackPressedDispatcher().addCallback(host, back);
         if (stack.isEmpty()) {
             stack.add(start);
             stackArgs.add(null);
@@ -148,6 +156,7 @@ public class NavController {
 
     // Replaces the host's fragment with a new instance of the top destination (nothing if the stack is empty).
     private void show(boolean now) {
+        back.setEnabled(stack.size() > 1);
         if (stack.isEmpty()) return;
         int top = stack.get(stack.size() - 1);
         Fragment f;

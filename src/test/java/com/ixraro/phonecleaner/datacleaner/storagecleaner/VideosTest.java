@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.premium.BillingHelper;
 
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.DetailedStorageFragment;
-import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.LargeFilesFragment;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.VideoFragment;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.VideoViewFragment;
 
@@ -150,7 +149,7 @@ public class VideosTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertFalse(video.isPlaying());
         assertListAtTheSamePlace();
-        // The closed player's back action is gone: on a screen with none of its own, back is the activity's.
+        // The closed player's back action is gone: on a screen with none of its own, back pops the navigation stack.
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle(100);
         tap(activity, "Continue with ads");
@@ -158,6 +157,6 @@ public class VideosTest {
         idle(100);
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle(100);
-        assertTrue(screen(activity) instanceof LargeFilesFragment);
+        assertTrue(screen(activity) instanceof DetailedStorageFragment);
     }
 }
