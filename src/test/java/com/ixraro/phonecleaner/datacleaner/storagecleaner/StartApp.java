@@ -1,5 +1,6 @@
 package com.ixraro.phonecleaner.datacleaner.storagecleaner;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -12,7 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,11 +24,13 @@ import java.nio.file.StandardCopyOption;
 
 // The start: a device storage (4 GiB, half free) holding the files of -Dapp.media, listed in the media store; the
 // app launched through MyApp and the manifest; the user's steps from -Dapp.steps (comma-separated: the text or id
-// name of a view to tap, "back", "wait:<ms>"); after each step the screen that shows and its texts. The window is
-// drawn to target/app.png at the end.
+// name of a view to tap, "back", "wait:<ms>"); after each step the screen that shows, its texts, and the other apps
+// opened and toasts shown. The window is drawn to target/app.png at the end.
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+    private static int toasts;
+
     @Test
     public void start() throws Exception {
         TestHost.giveStorage(1 << 20, 1 << 19);
@@ -80,5 +85,12 @@ public class StartApp {
         String name = screen == null ? "" : screen.getClass().getSimpleName();
         System.out.println("[" + step + "] " + name + (TestHost.dialog() != null ? " (dialog)" : "") + ":"
                 + TestHost.texts(TestHost.root(activity)));
+        // What the app handed to the system: other apps it opened, toasts it showed.
+        for (Intent i; (i = Shadows.shadowOf(activity).getNextStartedActivity()) != null; ) System.out.println("  opens " + i);
+        for (Intent i; (i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            System.out.println("  opens " + i);
+        }
+        if (ShadowToast.shownToastCount() > toasts) System.out.println("  toast " + ShadowToast.getTextOfLatestToast());
+        toasts = ShadowToast.shownToastCount();
     }
 }
