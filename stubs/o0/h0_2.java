@@ -1,14 +1,14 @@
-// Stand-in for AndroidX RecyclerView.ViewHolder: y = itemView, d() = getAdapterPosition.
+// Stand-in for AndroidX RecyclerView.ViewHolder: the holder's view (itemView, also y), d() = getAdapterPosition.
 package o0;
 
 import android.view.View;
 
 public class h0_2 {
-    public final View y;
+    public final View itemView, y;
     public int mPosition = -1;
 
     public h0_2(View itemView) {
-        this.y = itemView;
+        this.itemView = this.y = itemView;
     }
 
     public final int d() {

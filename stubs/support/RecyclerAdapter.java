@@ -18,18 +18,18 @@ public abstract class RecyclerAdapter {
     }
 
     public void f(h0_2 holder, int position) {
-        onBindViewHolder((BaseViewHolder) holder, position);
+        onBindViewHolder(holder, position);
     }
 
     public int getItemCount() {
         return 0;
     }
 
-    public BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public h0_2 onCreateViewHolder(RecyclerView parent, int viewType) {
         return null;
     }
 
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(h0_2 holder, int position) {
     }
 
     public final void notifyDataSetChanged() {

@@ -15,7 +15,7 @@ import model.StorageInfo;
 import o0.h0_2;
 
 // The storage details list: one row per volume with its used share, free and total space.
-public class FileListAdapter extends o0.H_2 {
+public class FileListAdapter extends support.RecyclerAdapter {
     public Context context;
     public ArrayList<StorageInfo> files;
 

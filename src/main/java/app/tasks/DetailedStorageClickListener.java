@@ -35,7 +35,7 @@ public final class DetailedStorageClickListener implements View.OnClickListener 
             case 0: {
                 int flag = DetailedStorageFragment.NO_FLAG;
                 CommonUtils.checkParameterNotNull(fragment, "this$0");
-                A2.z_2.f(fragment).p(2131362162, false);
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).p(2131362162, false);
                 return;
             }
             case 1: {
@@ -94,7 +94,7 @@ public final class DetailedStorageClickListener implements View.OnClickListener 
                 int flag = DetailedStorageFragment.NO_FLAG;
                 CommonUtils.checkParameterNotNull(fragment, "this$0");
                 // Same destination id as the default branch of ExitClickListener.
-                A2.z_2.f(fragment).m(2131361856, (Bundle) null);
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).m(2131361856, (Bundle) null);
             }
         }
     }

@@ -75,7 +75,7 @@ public final class DetailedStorageDialogListener implements DialogInterface.OnCl
 
                     imageFragment.deleteImage(imgItem);
 
-                    o0.H_2 recyclerAdapter = imageFragment.imageAdapter;
+                    support.RecyclerAdapter recyclerAdapter = imageFragment.imageAdapter;
                     if (recyclerAdapter == null) {
                         CommonUtils.throwLateinitNotInitialized("imageAdapter");
                     }

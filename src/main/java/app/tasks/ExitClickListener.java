@@ -42,7 +42,7 @@ public final class ExitClickListener implements View.OnClickListener {
             default: {
                 int value = ExitFragment.DEFAULT_VALUE;
                 CommonUtils.checkParameterNotNull(fragment, "this$0");
-                A2.z_2.f(fragment).m(2131361856, (Bundle) null);
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).m(2131361856, (Bundle) null);
             }
         }
     }

@@ -69,10 +69,10 @@ public final class ImageEmptyStateCoroutine extends kotlin.coroutines.jvm.intern
             }
 
             view.setVisibility(8);
-            o0.H_2 currentAdapter = this.fragment.imageAdapter;
+            support.RecyclerAdapter currentAdapter = this.fragment.imageAdapter;
             // If the adapter was never assigned, only visibility changes and d() is not called.
             if (currentAdapter != null) {
-                o0.H_2 adapter = this.fragment.imageAdapter;
+                support.RecyclerAdapter adapter = this.fragment.imageAdapter;
                 if (adapter == null) {
                     CommonUtils.throwLateinitNotInitialized("imageAdapter");
                 }

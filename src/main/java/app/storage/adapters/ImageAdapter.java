@@ -28,10 +28,10 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
-import o0.H_2;
+import support.RecyclerAdapter;
 import o0.h0_2;
 
-public final class ImageAdapter extends H_2 {
+public final class ImageAdapter extends RecyclerAdapter {
     public  Context context;
     public SelectionCallback callback;
     public  List items;

@@ -5,12 +5,12 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import support.BaseViewHolder;
+import o0.h0_2;
 
 /**
  * View fields are null after construction. onCreateViewHolder fills them from the inflated layout.
  */
-public final class ItemViewHolder extends BaseViewHolder {
+public final class ItemViewHolder extends h0_2 {
     public ImageView icon;
     public TextView nameText;
     public TextView sizeText;

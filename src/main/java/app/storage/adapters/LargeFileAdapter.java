@@ -21,10 +21,10 @@ import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import o0.H_2;
+import support.RecyclerAdapter;
 import o0.h0_2;
 
-public final class LargeFileAdapter extends H_2 {
+public final class LargeFileAdapter extends RecyclerAdapter {
     public final List files;
     public final Context context;
 

@@ -39,7 +39,7 @@ import signature.ResourceSignature;
 import signature.StringKey;
 import signature.VersionSignatures;
 
-import support.BaseViewHolder;
+import o0.h0_2;
 import support.RecyclerAdapter;
 
 /**
@@ -98,7 +98,7 @@ public final class MediaFileAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(h0_2 holder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         AudioItem audioItem = (AudioItem) this.items.get(position);
         // The content URI is built from the item's MediaStore id and used for the thumbnail, the
@@ -174,7 +174,7 @@ public final class MediaFileAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final h0_2 onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         // attachToRoot is false because RecyclerView attaches item views itself.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131558432, recyclerView, false);
         ItemViewHolder itemViewHolder = new ItemViewHolder(inflate);

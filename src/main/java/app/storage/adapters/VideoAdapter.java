@@ -21,10 +21,10 @@ import java.util.List;
 import adapters.VideoCallback;
 import adapters.VideoItemListener;
 
-import o0.H_2;
+import support.RecyclerAdapter;
 import o0.h0_2;
 
-public final class VideoAdapter extends H_2 {
+public final class VideoAdapter extends RecyclerAdapter {
     public  Context context;
     public  List items;
 
