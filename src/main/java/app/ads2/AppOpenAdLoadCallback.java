@@ -14,7 +14,7 @@ import billing.AppState;
 
 /**
  * App open load callback. It stores the ad in M_2.b and shows it through the StartFragment
- * registered in AppOpenState.
+ * registered in AppState.
  */
 public final class AppOpenAdLoadCallback extends AdLoadCallback {
 

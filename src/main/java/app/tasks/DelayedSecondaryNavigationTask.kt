@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
 
 /**
- * Coroutine: short delay → navigate to secondaryScreen through the activity's nav controller.
+ * Coroutine: short delay → navigate to the video list through the activity's nav controller.
  */
 internal suspend fun navigateSecondaryAfterDelay() {
     // Suspends 10 ms; cancelling the calling scope meanwhile skips the navigation.

@@ -67,7 +67,7 @@ public final class DetailedStorageDialogListener implements DialogInterface.OnCl
                 // A position of -1 marks no target, so nothing is deleted and the adapter is left
                 // untouched.
                 if (position != -1) {
-                    // The position indexes MainActivity.imageList, so the list must not have
+                    // The position indexes MainActivity.images, so the list must not have
                     // shifted since the request was built. The item is read before deleteImage
                     // runs.
                     ImageItem imgItem = (ImageItem) MainActivity.images.get(position);

@@ -3,7 +3,7 @@ package app.tasks;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.ImageFragment;
 
 /**
- * Target of a single-image delete: an index into MainActivity.imageList, or -1 for no target, plus
+ * Target of a single-image delete: an index into MainActivity.images, or -1 for no target, plus
  * the fragment whose adapter must be updated.
  */
 public final class ImageDeleteRequest {

@@ -9,7 +9,7 @@ import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.ImageFragment;
 
 /**
- * Re-applies the list or empty-view toggle from the current MainActivity.imageList, which may have
+ * Re-applies the list or empty-view toggle from the current MainActivity.images, which may have
  * changed since ImageLoadCoroutine ran.
  */
 public final class ImageEmptyStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {

@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Rebuilds ImageFragment's image list. It clears every selection, creates a fresh ImageAdapter
- * over MainActivity.imageList, shows the totals, and switches between the list and the empty view.
+ * over MainActivity.images, shows the totals, and switches between the list and the empty view.
  */
 public final class ImageLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ImageFragment fragment;
@@ -77,7 +77,7 @@ public final class ImageLoadCoroutine extends kotlin.coroutines.jvm.internal.Sus
         Iterator iterator = ((Iterable) images).iterator();
 
         // Clears every checked flag so the new adapter starts with nothing selected. This mutates
-        // the shared list, so other holders of MainActivity.imageList see the reset too.
+        // the shared list, so other holders of MainActivity.images see the reset too.
         while (iterator.hasNext()) {
             image = (ImageItem) iterator.next();
             image.selected = false;
@@ -101,7 +101,7 @@ public final class ImageLoadCoroutine extends kotlin.coroutines.jvm.internal.Sus
         adapter.lastClickTime = 0L;
         adapter.context = context;
         // The adapter keeps a reference to the same list object, not a copy, so later changes to
-        // MainActivity.imageList are visible to it.
+        // MainActivity.images are visible to it.
         adapter.items = items;
         adapter.callback = this.fragment;
         adapter.listener = this.fragment;

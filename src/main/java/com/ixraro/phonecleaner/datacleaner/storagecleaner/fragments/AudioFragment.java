@@ -69,7 +69,7 @@ public final class AudioFragment extends Fragment implements MediaFileCallback {
     public static void deleteAudio(AudioFragment audioFragment, int i, AudioItem audioModel) {
         CommonUtils.checkParameterNotNull(audioFragment, "this$0");
         CommonUtils.checkParameterNotNull(audioModel, "$audioModel");
-        // The MediaStore row is addressed by mediaId; an id of 42 gives the external audio URI
+        // The MediaStore row is addressed by its id; an id of 42 gives the external audio URI
         // with /42 appended.
         Uri audioUri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, audioModel.id);
         CommonUtils.checkNotNullWithSuffix(audioUri, "withAppendedId(...)");

@@ -115,7 +115,7 @@ public final class VideoViewFragment extends Fragment {
         this.mediaController = new MediaController(O());
 
 
-        // Premium users never see the banner. Otherwise it is shown only when splashEnabled is
+        // Premium users never see the banner. Otherwise it is shown only when splashAdEnabled is
         // set, and it stays GONE as y left it.
         if (CommonUtils.equal(BillingHelper.isPremium, (Object) true)) {
             MainActivity.adFrame().setVisibility(View.GONE);
@@ -169,7 +169,7 @@ public final class VideoViewFragment extends Fragment {
         // A missing scroll_position falls back to 0, which equals DEFAULT_INDEX.
         this.scrollPosition = P().getInt("scroll_position", 0);
         // The banner is hidden before the layout inflates. K may show it again for non-premium
-        // users when splashEnabled is set.
+        // users when splashAdEnabled is set.
         MainActivity.adFrame().setVisibility(View.GONE);
         return inflater.inflate(R.layout.f_videoviewer, viewGroup, false);
     }
