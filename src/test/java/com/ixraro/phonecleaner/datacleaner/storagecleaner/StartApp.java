@@ -22,10 +22,11 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
-// The start: a device storage (4 GiB, half free) holding the files of -Dapp.media, listed in the media store; the
-// app launched through MyApp and the manifest; the user's steps from -Dapp.steps (comma-separated: the text or id
-// name of a view to tap, "back", "wait:<ms>"); after each step the screen that shows, its texts, and the other apps
-// opened and toasts shown. The window is drawn to target/app.png at the end.
+// The start: a device storage (4 GiB, half free) holding copies of the files of -Dapp.media (deleted when the run
+// ends), listed in the media store; the app launched through MyApp and the manifest; the user's steps from
+// -Dapp.steps (comma-separated: the text or id name of a view to tap, "back", "wait:<ms>"); after each step the
+// screen that shows, its texts, and the other apps opened and toasts shown. The window is drawn to target/app.png at
+// the end.
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {

@@ -19,6 +19,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import mediastore.MediaStoreProvider;
 
@@ -33,18 +36,28 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 // The host's side of a run: the device storage, the media store, the launch, time, and what a user sees and taps.
 public final class TestHost {
     public static final File STORAGE = new File("/storage/emulated/0");
     private static ActivityController<MainActivity> controller;
+    // The folders folder() made: deleted with all they hold when the run ends.
+    private static final List<File> folders = new ArrayList<>();
+
+    static {
+        Runtime.getRuntime().addShutdownHook(new Thread(TestHost::clean));
+    }
 
     private TestHost() {
     }
@@ -69,7 +82,28 @@ public final class TestHost {
 
     // A folder of the storage for this run's files.
     public static File folder() throws IOException {
-        return Files.createTempDirectory(STORAGE.toPath(), "files").toFile();
+        File folder = Files.createTempDirectory(STORAGE.toPath(), "files").toFile();
+        synchronized (folders) {
+            folders.add(folder);
+        }
+        return folder;
+    }
+
+    // Deletes this run's folders, then the app's folder that the device's storage gave it and its parents while
+    // they are empty (another run beside this one may still use them).
+    private static void clean() {
+        synchronized (folders) {
+            for (File folder : folders) delete(folder);
+        }
+        for (File dir = new File(STORAGE, "Android/data/" + R.class.getPackage().getName()); !dir.equals(STORAGE); dir = dir.getParentFile()) {
+            dir.delete();
+        }
+    }
+
+    private static void delete(File file) {
+        File[] inside = file.listFiles();
+        for (File f : inside == null ? new File[0] : inside) delete(f);
+        file.delete();
     }
 
     // A file of the given size in the storage, listed in the media store.
@@ -117,8 +151,9 @@ public final class TestHost {
         return controller.get();
     }
 
-    // Background work (Dispatchers.IO) runs in real time while this clock is paused: each idle lets it finish
-    // (quiet for 20 ms, at most 10 s), runs what it posts and draws a frame, as a user's wait would.
+    // Background work (Dispatchers.IO) runs in real time while this clock is paused: each idle waits until the
+    // screens' loads are done and the worker threads are quiet for 20 ms (at most 30 s), runs what they post and
+    // draws a frame, as a user's wait would.
     public static void idle(long ms) {
         settle();
         long end = SystemClock.uptimeMillis() + ms;
@@ -136,22 +171,54 @@ public final class TestHost {
     }
 
     private static void settle() {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         boolean worked = false;
-        for (int quiet = 0; quiet < 4 && workers(false) > 0 && System.currentTimeMillis() < end; ) {
-            ShadowLooper.idleMainLooper();
-            boolean busy = workers(true) > 0;
-            worked |= busy;
-            quiet = busy ? 0 : quiet + 1;
+        ShadowLooper.idleMainLooper();
+        for (int quiet = 0; quiet < 4 && (loading() || workers(false) > 0) && System.currentTimeMillis() < end; ) {
+            boolean busy = loading();
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+            ShadowLooper.idleMainLooper();
+            busy |= loading() || workers(true) > 0;
+            worked |= busy;
+            quiet = busy ? 0 : quiet + 1;
         }
-        ShadowLooper.idleMainLooper();
-        // A frame lays out what the work posted, as the screen would show it.
-        if (worked) ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS);
+        // A frame lays out what the work posted or the last message changed, as the screen would show it.
+        if (worked || layoutRequested()) ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS);
+    }
+
+    // This test's activity, or null before its launch.
+    private static MainActivity launched() {
+        return controller == null || controller.get().getApplication() != RuntimeEnvironment.getApplication() ? null : controller.get();
+    }
+
+    // Whether a window of this test's activity waits for a frame to lay it out.
+    private static boolean layoutRequested() {
+        MainActivity activity = launched();
+        if (activity == null) return false;
+        for (View v : ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews()) {
+            if (v.isLayoutRequested()) return true;
+        }
+        return false;
+    }
+
+    // Whether a screen of this test's activity still runs a load in its view's lifecycleScope (each load is a child
+    // job of the scope until it is done).
+    private static boolean loading() {
+        MainActivity activity = launched();
+        if (activity == null) return false;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            CoroutineScope scope = f.getView() == null ? null
+                    : ReflectionHelpers.getField(f.getViewLifecycleOwner().getLifecycle(), "scope");
+            if (scope == null) continue;
+            for (Iterator<Job> jobs = JobKt.getJob(scope.getCoroutineContext()).getChildren().iterator(); jobs.hasNext(); ) {
+                if (jobs.next().isActive()) return true;
+            }
+        }
+        return false;
     }
 
     // The coroutine worker threads (all, or those running).
