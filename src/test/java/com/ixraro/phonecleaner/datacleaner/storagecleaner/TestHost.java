@@ -153,7 +153,7 @@ public final class TestHost {
 
     // Background work (Dispatchers.IO) runs in real time while this clock is paused: each idle waits until the
     // screens' loads are done and the worker threads are quiet for 20 ms (at most 30 s), runs what they post and
-    // draws a frame, as a user's wait would.
+    // draws a frame where a window awaits layout, as a user's wait would.
     public static void idle(long ms) {
         settle();
         long end = SystemClock.uptimeMillis() + ms;
@@ -172,22 +172,18 @@ public final class TestHost {
 
     private static void settle() {
         long end = System.currentTimeMillis() + 30_000;
-        boolean worked = false;
         ShadowLooper.idleMainLooper();
         for (int quiet = 0; quiet < 4 && (loading() || workers(false) > 0) && System.currentTimeMillis() < end; ) {
-            boolean busy = loading();
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
             ShadowLooper.idleMainLooper();
-            busy |= loading() || workers(true) > 0;
-            worked |= busy;
-            quiet = busy ? 0 : quiet + 1;
+            quiet = loading() || workers(true) > 0 ? 0 : quiet + 1;
         }
         // A frame lays out what the work posted or the last message changed, as the screen would show it.
-        if (worked || layoutRequested()) ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS);
+        if (layoutRequested()) ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS);
     }
 
     // This test's activity, or null before its launch.
