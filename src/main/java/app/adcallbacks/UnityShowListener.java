@@ -3,7 +3,8 @@ package app.adcallbacks;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-// Releases the caller when the Unity interstitial ends or fails to show.
+// Show listener of the Unity backup interstitial. InterstitialAdManager.showAd released the caller
+// when it turned to the backup, so the end of this ad releases no one again.
 public final class UnityShowListener implements IUnityAdsShowListener {
     public final AdClosedListener listener;
     public final int kind;
@@ -15,11 +16,9 @@ public final class UnityShowListener implements IUnityAdsShowListener {
 
     @Override
     public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
-        listener.onAdClosed();
     }
 
     @Override
     public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-        listener.onAdClosed();
     }
 }

@@ -53,10 +53,10 @@ object InterstitialAdManager {
         // Only one request at a time, and a loaded ad is kept until it is shown.
         if (isLoaded || isLoading) return
 
-        isLoading = true
         // Loads only when the stored context is the application context itself; with an Activity
-        // context no request is made.
+        // context no request is made, and none counts as loading.
         if (appContext != null && appContext === appContext!!.applicationContext) {
+            isLoading = true
             val adRequest = AdRequest.Builder().build()
 
             Log.i(
@@ -174,13 +174,13 @@ object InterstitialAdManager {
                     }
                 } else {
                     Log.i(LOGGER, "Unity Ads are not configured.")
-                    listener.onAdClosed()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
             // After the backup attempt a fresh ad is requested, and the listener gets
-            // onAdDismissed before onAdClosed.
+            // onAdDismissed before onAdClosed. This is the caller's only release on this path: a
+            // backup ad shown later does not release it again.
             isLoaded = false
             BillingHelper.isInitialized = false
             BillingHelper.isReady = true

@@ -15,6 +15,7 @@ import android.view.View;
 
 import app.adcallbacks.AdClosedListener;
 import app.ads.InterstitialAdManager;
+import app.unity.UnityAdHelper;
 
 import com.google.android.gms.internal.play_billing.M_2;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -109,6 +110,24 @@ public class AdsTest {
         InterstitialAdManager.showAd(activity, caller);
         TestHost.idle(6000);
         assertEquals(2, closed[0]);
+        UnityAdHelper.isReady = true; // the backup ad is shown, and its end releases no one again
+        InterstitialAdManager.showAd(activity, caller);
+        TestHost.idle(100);
+        assertEquals(3, closed[0]);
+        MyApp.interstitialEnabled = false; // no backup ad
+        InterstitialAdManager.showAd(activity, caller);
+        MyApp.interstitialEnabled = true;
+        assertEquals(4, closed[0]);
+    }
+
+    @Test
+    public void anActivityContextLoadsNothingAndLeavesNoLoadPending() {
+        activity = TestHost.launch();
+        TestHost.idle(100);
+        InterstitialAdManager.initialize(activity, "inter-unit", () -> { });
+        ShadowLog.clear();
+        InterstitialAdManager.initialize(app, "inter-unit", () -> { });
+        assertTrue(ShadowLog.getLogsForTag("##i MyInterMain(chain)").toString().contains(" : Loading AD"));
     }
 
     @Test
