@@ -22,6 +22,7 @@ import android.view.ViewGroup;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.DetailedStorageFragment;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.ImageFragment;
 
+import app.premium.BillingHelper;
 import mediastore.MediaStoreProvider;
 
 import org.junit.Before;
@@ -190,6 +191,17 @@ public class ImagesTest {
         assertEquals(" | Cleaned | 1.95 KB | Close | OK", texts());
         assertEquals(2, rows());
         assertTrue(screenTexts().contains("| 2.93 KB | 1000.00 B | Clear 0"));
+        // A premium user's fifth delete shows no ad and deletes at once.
+        step("Close");
+        app.getSharedPreferences("MyPref", 0).edit().putInt("adShowCounterImageDel", 9).commit();
+        BillingHelper.isPremium = true;
+        ShadowLog.clear();
+        tapCheck(1);
+        step("deleteButton");
+        step("Delete");
+        BillingHelper.isPremium = false;
+        assertTrue(ShadowLog.getLogsForTag("##i MyInterMain(chain)").isEmpty());
+        assertEquals(1, rows());
     }
 
     @Test

@@ -75,8 +75,7 @@ public final class ImageFragment extends Fragment implements SelectionCallback, 
     /**
      * From API 30, the row is deleted through MediaStore. If the system asks for user consent, its
      * prompt is launched under code 1 and the method returns without a toast or list change. Below
-     * API 30, the file itself is deleted by path. The shared list and the adapter are not updated
-     * there.
+     * API 30, the file itself is deleted by path, and the item leaves the shared list.
      */
     public final void deleteImage(ImageItem imageItem) {
         MainHost mainHost = MainActivity.host;
@@ -139,16 +138,22 @@ public final class ImageFragment extends Fragment implements SelectionCallback, 
             if (cursorQuery != null && cursorQuery.moveToFirst()) {
                 path = cursorQuery.getString(cursorQuery.getColumnIndexOrThrow("_data"));
                 CommonUtils.checkNotNullWithSuffix(path, "getString(...)");
-                cursorQuery.close();
             } else {
                 path = uri.getPath();
+            }
+            if (cursorQuery != null) {
+                cursorQuery.close();
             }
             if (path != null) {
                 file = new File(path);
             }
-            // A failed file delete is only logged, and the toast below still shows.
+            // A failed file delete is only logged, and the toast below still shows. Once the file
+            // is gone, the item leaves the shared list and the grid refreshes.
             if (file != null && file.exists() && !file.delete()) {
                 Log.e("FILE DELETION", "Couldn't delete the image file!");
+            } else {
+                MainActivity.images.remove(imageItem);
+                this.imageAdapter.notifyDataSetChanged();
             }
         }
         Toast.makeText(MainHost.getContext(), m(R.string.successfully_deleted), 0).show();
