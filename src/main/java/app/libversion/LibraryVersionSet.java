@@ -2,6 +2,7 @@ package app.libversion;
 
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class LibraryVersionSet {
@@ -48,7 +49,7 @@ public final class LibraryVersionSet {
         }
         Set current;
         synchronized ((Set) store.payload) {
-            current = Collections.unmodifiableSet((Set) store.payload);
+            current = new LinkedHashSet((Set) store.payload);
         }
         return this.formattedLibraries + ' ' + formatLibraries(current);
     }

@@ -494,8 +494,8 @@ object CommonUtils{
                     // "/storage/emulated/0/x" gives "storage" at 1, "emulated" at 2 and "0" at 3.
                     val tmpPath = file.absolutePath.split(File.separator).toTypedArray()
                     if (tmpPath.size >= 2 && tmpPath[1] == "storage") {
-
-
+                        dir = null
+                        name = null
                         if (tmpPath.size >= 4 && tmpPath[2] == "emulated") {
                             val cache = InterstitialAdManager.joinPathSegments(tmpPath, 4)
                             val candidate = File(cache)
@@ -521,7 +521,8 @@ object CommonUtils{
                             dir.totalSpace
                             dir.usableSpace
                         }
-                        val absolutePath = dir!!.absolutePath
+                        // A directory whose volume root can be neither read nor written is not listed.
+                        val absolutePath = dir?.absolutePath ?: continue
                         val volume = StorageVolume()
                         volume.path = absolutePath
                         volume.description = name

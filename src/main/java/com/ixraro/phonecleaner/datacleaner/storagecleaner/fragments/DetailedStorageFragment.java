@@ -78,8 +78,7 @@ public final class DetailedStorageFragment extends Fragment {
     public v_2 backCallback;
     public RecyclerView filesRecyclerView;
     /**
-     * This bundle is reused for every tap and never cleared, so after several taps an event
-     * carries the keys of all earlier taps too (for example "imagebtn" and "videobtn").
+     * This bundle is reused for every tap and cleared first, so each event carries only its own key.
      */
     public final Bundle eventParams = new Bundle();
 
@@ -121,6 +120,7 @@ public final class DetailedStorageFragment extends Fragment {
      */
     public final void onCategoryClicked(int destinationId) {
         Bundle bundle = this.eventParams;
+        bundle.clear();
         if (destinationId == R.id.action_detailedstoragefragment_to_nav_images) {
             bundle.putString("imagebtn", "imagebtn");
             FirebaseAnalytics firebaseAnalytics = this.analytics;
@@ -192,8 +192,8 @@ public final class DetailedStorageFragment extends Fragment {
                 AdRequest.Builder builder = new AdRequest.Builder();
                 pc.a(fragmentActivity, str, new AdRequestWrapper(builder), new RewardLoadCallback(fragmentActivity, rewardCallback));
             }
-            // This uses a fresh bundle, unlike the other branches, so this event carries only its
-            // own key.
+            // This uses a fresh bundle instead of the shared one; the event carries only its own
+            // key as well.
             Bundle bundle2 = new Bundle();
             bundle2.putString("large_file_button", "large_file_button");
             FirebaseAnalytics firebaseAnalytics4 = this.analytics;
@@ -234,16 +234,16 @@ public final class DetailedStorageFragment extends Fragment {
     }
 
     /**
-     * This acts only on code 102 when at least one result exists, the first is granted, the first
-     * permission is READ_EXTERNAL_STORAGE, and the API is 30 or higher. The length checks keep
-     * index 0 from throwing on an empty array.
+     * This acts only on code 102 when at least one result exists, the first is granted and the first
+     * permission is READ_EXTERNAL_STORAGE. The length checks keep index 0 from throwing on an empty
+     * array.
      */
     @Override // androidx.fragment.app.Fragment
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         CommonUtils.checkParameterNotNull(permissions, "permissions");
         BillingHelper.isInitialized = false;
-        if (requestCode == 102 && (true ^ (grantResults.length == 0)) && grantResults[0] == 0 && CommonUtils.equal((Object) (permissions.length == 0 ? null : permissions[0]), (Object) "android.permission.READ_EXTERNAL_STORAGE") && Build.VERSION.SDK_INT >= 30) {
-            if (!Environment.isExternalStorageManager()) {
+        if (requestCode == 102 && (true ^ (grantResults.length == 0)) && grantResults[0] == 0 && CommonUtils.equal((Object) (permissions.length == 0 ? null : permissions[0]), (Object) "android.permission.READ_EXTERNAL_STORAGE")) {
+            if (Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
                 // Opens the system all-files access page for this package. Its result comes back
                 // through onActivityResult under permissionRequestCode.
                 Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");

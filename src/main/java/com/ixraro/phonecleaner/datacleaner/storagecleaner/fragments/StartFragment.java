@@ -236,6 +236,10 @@ public final class StartFragment extends Fragment implements AdStateListener {
     @Override
     public final void z() {
         BillingHelper.isInitialized = false;
+        // The static reference set in y is released with this fragment.
+        if (AppState.listener == this) {
+            AppState.listener = null;
+        }
         this.mCalled = true;
     }
 }
