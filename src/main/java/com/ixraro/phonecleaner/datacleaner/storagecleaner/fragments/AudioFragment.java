@@ -4,6 +4,7 @@ import common.AppUtils;
 
 import app.util.CommonUtils;
 
+import android.app.Activity;
 import android.app.RecoverableSecurityException;
 import android.content.ContentResolver;
 import android.content.ContentUris;
@@ -20,7 +21,6 @@ import android.widget.Toast;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.v_2;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -28,12 +28,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.MyApp;
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
 
 import app.ads.InterstitialAdManager;
 import app.premium.BillingHelper;
 import app.storage.adapters.MediaFileAdapter;
 import adapters.MediaFileCallback;
-import banner.BannerManager;
 import callbacks.ActivityCallback;
 import kotlinx.coroutines.BuildersKt;
 import app.tasks.AudioLoader;
@@ -63,10 +63,10 @@ public final class AudioFragment extends Fragment implements MediaFileCallback {
     }
 
     /**
-     * Deletes the item at position i. The same index is removed from audioList and reported to the
-     * adapter, so i must still match the list.
+     * Deletes the item at position. The same index is removed from audioList and reported to the
+     * adapter, so position must still match the list.
      */
-    public static void deleteAudio(AudioFragment audioFragment, int i, AudioItem audioModel) {
+    public static void deleteAudio(AudioFragment audioFragment, int position, AudioItem audioModel) {
         CommonUtils.checkParameterNotNull(audioFragment, "this$0");
         CommonUtils.checkParameterNotNull(audioModel, "$audioModel");
         // The MediaStore row is addressed by its id; an id of 42 gives the external audio URI
@@ -78,13 +78,13 @@ public final class AudioFragment extends Fragment implements MediaFileCallback {
             // The list and adapter change only when the provider reports at least one deleted row.
             // Zero rows shows a toast instead.
             if (contentResolver.delete(audioUri, null, null) > 0) {
-                audioFragment.audioList.remove(i);
+                audioFragment.audioList.remove(position);
                 RecyclerAdapter adapter = audioFragment.audioAdapter;
                 if (adapter == null) {
                     CommonUtils.throwLateinitNotInitialized("audioAdapter");
                     throw null;
                 }
-                adapter.notifyItemRemoved(i);
+                adapter.notifyItemRemoved(position);
                 RecyclerAdapter adapter2 = audioFragment.audioAdapter;
                 if (adapter2 == null) {
                     CommonUtils.throwLateinitNotInitialized("audioAdapter");
@@ -96,25 +96,24 @@ public final class AudioFragment extends Fragment implements MediaFileCallback {
                     InterstitialAdManager.showAd(audioFragment.O(), new ActivityCallback(audioFragment, 1));
                 }
             } else {
-                Toast.makeText(audioFragment.Q(), audioFragment.m(2132017236), 0).show();
+                Toast.makeText(audioFragment.Q(), audioFragment.m(R.string.delete_failure_message), Toast.LENGTH_SHORT).show();
             }
         } catch (RecoverableSecurityException e) {
-            RecoverableSecurityException recoverableSecurityException = e;
-            IntentSender intentSenderActionIntent = recoverableSecurityException.getUserAction().getActionIntent().getIntentSender();
-            CommonUtils.checkNotNullWithSuffix(intentSenderActionIntent, "getIntentSender(...)");
+            IntentSender intentSender = e.getUserAction().getActionIntent().getIntentSender();
+            CommonUtils.checkNotNullWithSuffix(intentSender, "getIntentSender(...)");
             try {
                 // V declares no SendIntentException; this keeps the catch below legal.
                 if (false) {
                     throw (IntentSender.SendIntentException) null;
                 }
-                audioFragment.V(intentSenderActionIntent, audioFragment.deleteRequestCode, null, 0, 0, 0, null);
+                audioFragment.V(intentSender, audioFragment.deleteRequestCode, null, 0, 0, 0, null);
             } catch (IntentSender.SendIntentException e2) {
                 e2.printStackTrace();
-                Toast.makeText(audioFragment.Q(), audioFragment.m(2132017256), 0).show();
+                Toast.makeText(audioFragment.Q(), audioFragment.m(R.string.error_message), Toast.LENGTH_SHORT).show();
             }
         } catch (SecurityException e3) {
             e3.printStackTrace();
-            Toast.makeText(audioFragment.Q(), audioFragment.m(2132017236), 0).show();
+            Toast.makeText(audioFragment.Q(), audioFragment.m(R.string.delete_failure_message), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -134,12 +133,11 @@ public final class AudioFragment extends Fragment implements MediaFileCallback {
     @Override
     public final void K(View view) {
         CommonUtils.checkParameterNotNull(view, "view");
-        ((TextView) view.findViewById(2131362241)).setText(String.valueOf(0));
-        View viewFindViewById = R().findViewById(2131361910);
-        CommonUtils.checkNotNullWithSuffix(viewFindViewById, "findViewById(...)");
-        this.recyclerView = (RecyclerView) viewFindViewById;
-        Q();
-        ((RecyclerView) viewFindViewById).setLayoutManager(new LinearLayoutManager(1));
+        ((TextView) view.findViewById(R.id.selectedCount)).setText(String.valueOf(0));
+        View audioRecyclerView = R().findViewById(R.id.audioRecyclerView);
+        CommonUtils.checkNotNullWithSuffix(audioRecyclerView, "findViewById(...)");
+        this.recyclerView = (RecyclerView) audioRecyclerView;
+        ((RecyclerView) audioRecyclerView).setLayoutManager(new LinearLayoutManager(1));
         MediaFileAdapter mediaFileAdapter = new MediaFileAdapter();
         mediaFileAdapter.timestamp = 0L;
         mediaFileAdapter.context = Q();
@@ -154,18 +152,16 @@ public final class AudioFragment extends Fragment implements MediaFileCallback {
             throw null;
         }
         recyclerView.setAdapter(mediaFileAdapter);
-        ((TextView) R().findViewById(2131362055)).setVisibility(this.audioList.isEmpty() ? 0 : 8);
+        R().findViewById(R.id.audioEmpty).setVisibility(this.audioList.isEmpty() ? View.VISIBLE : View.GONE);
         loadAudio();
         // Premium users never see the banner. Otherwise it is shown only when MyApp.adVisible is
         // set, and stays hidden as y left it when it is not.
         if (CommonUtils.equal(BillingHelper.isPremium, Boolean.TRUE)) {
-            BannerManager bannerManager = MainActivity.bannerManager;
-            MainActivity.adFrame().setVisibility(8);
+            MainActivity.adFrame().setVisibility(View.GONE);
         } else if (MyApp.adVisible) {
-            BannerManager bannerManager = MainActivity.bannerManager;
-            MainActivity.adFrame().setVisibility(0);
+            MainActivity.adFrame().setVisibility(View.VISIBLE);
         }
-        ((ConstraintLayout) view.findViewById(2131361917)).setOnClickListener(new ClickHandler(this, 5));
+        view.findViewById(R.id.backButton).setOnClickListener(new ClickHandler(this, 5));
     }
 
     public final void loadAudio() {
@@ -173,15 +169,14 @@ public final class AudioFragment extends Fragment implements MediaFileCallback {
     }
 
     @Override
-    public final void v(int i, int i2, Intent intent) {
-        super.v(i, i2, intent);
-        if (i == this.deleteRequestCode) {
-            // -1 is Activity.RESULT_OK: consent was given, so the list is reloaded rather than the
-            // delete being retried here.
-            if (i2 == -1) {
+    public final void v(int requestCode, int resultCode, Intent data) {
+        super.v(requestCode, resultCode, data);
+        if (requestCode == this.deleteRequestCode) {
+            // Consent was given, so the list is reloaded rather than the delete being retried here.
+            if (resultCode == Activity.RESULT_OK) {
                 loadAudio();
             } else {
-                Toast.makeText(Q(), m(2132017430), 0).show();
+                Toast.makeText(Q(), m(R.string.permission_denied), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -191,15 +186,14 @@ public final class AudioFragment extends Fragment implements MediaFileCallback {
         CommonUtils.checkParameterNotNull(inflater, "inflater");
         // The back callback is created before it is registered with the hosting activity below.
         this.backPressedCallback = new v_2(3, this);
-        BannerManager bannerManager = MainActivity.bannerManager;
         // The banner stays hidden while the view is built; K decides whether to show it again.
-        MainActivity.adFrame().setVisibility(8);
+        MainActivity.adFrame().setVisibility(View.GONE);
         OnBackPressedDispatcher dispatcher = O().getOnBackPressedDispatcher();
         FragmentActivity activity = O();
         v_2 callback = this.backPressedCallback;
         if (callback != null) {
             dispatcher.a(activity, callback);
-            return inflater.inflate(2131558459, container, false);
+            return inflater.inflate(R.layout.fragment_audio, container, false);
         }
         CommonUtils.throwLateinitNotInitialized("callback");
         throw null;
