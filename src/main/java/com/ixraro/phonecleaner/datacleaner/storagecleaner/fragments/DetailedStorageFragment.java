@@ -12,8 +12,6 @@ import app.tasks.AdClosedLauncher;
 import app.util.CommonUtils;
 import app.premium.BillingHelper;
 
-import defaults.ConfigDefaults;
-
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import adapters.FileListAdapter;
@@ -35,8 +33,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.core.content.ContextCompat;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -45,6 +43,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Toast;
 
 import androidx.activity.OnBackPressedCallback;
@@ -52,7 +51,6 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.v_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -88,25 +86,21 @@ public final class DetailedStorageFragment extends Fragment {
      * case does a later grant open the tapped category; the user has to tap it again.
      */
     public final void checkPermissionAndOpen(int destinationId) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (!Environment.isExternalStorageManager()) {
-                MainHost mainHost = MainActivity.host;
-                Context context = MainHost.getContext();
-                ns builderView = new ns(context);
-                builderView.v(m(R.string.permission_required));
-                builderView.r(m(R.string.this_app_needs_permission_to_show_files_from_your_phone_storage_and_sd_card));
-                builderView.u(m(R.string.grant_permission), new DetailedStorageDialogListener(0, this));
-                builderView.t(m(R.string.deny_permission), new DialogDismissListener(2));
-                builderView.g().show();
+                ns dialogBuilder = new ns(MainHost.getContext());
+                dialogBuilder.v(m(R.string.permission_required));
+                dialogBuilder.r(m(R.string.this_app_needs_permission_to_show_files_from_your_phone_storage_and_sd_card));
+                dialogBuilder.u(m(R.string.grant_permission), new DetailedStorageDialogListener(0, this));
+                dialogBuilder.t(m(R.string.deny_permission), new DialogDismissListener(2));
+                dialogBuilder.g().show();
                 return;
             }
             onCategoryClicked(destinationId);
             return;
         }
-        MainHost mainHost2 = MainActivity.host;
-        // A result of 0 means granted. The code 102 must match the check in
-        // onRequestPermissionsResult.
-        if (ContextCompat.checkSelfPermission(MainHost.getContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        // The code 102 must match the check in onRequestPermissionsResult.
+        if (ContextCompat.checkSelfPermission(MainHost.getContext(), "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 102);
         } else {
             onCategoryClicked(destinationId);
@@ -123,34 +117,31 @@ public final class DetailedStorageFragment extends Fragment {
         bundle.clear();
         if (destinationId == R.id.action_detailedstoragefragment_to_nav_images) {
             bundle.putString("imagebtn", "imagebtn");
-            FirebaseAnalytics firebaseAnalytics = this.analytics;
-            CommonUtils.checkNotNull(firebaseAnalytics);
-            firebaseAnalytics.a(bundle, "imagebtn");
+            FirebaseAnalytics analytics = this.analytics;
+            CommonUtils.checkNotNull(analytics);
+            analytics.a(bundle, "imagebtn");
             // When ads are on and the user is not premium, this branch does not call navigate
             // itself.
             if (MyApp.adsEnabled) {
                 if (!BillingHelper.isPremium) {
                     InterstitialAdManager.showAd(O(), new MainHost());
                 } else {
-                    MainHost mainHost = MainActivity.host;
                     MainActivity.router().navigate(R.id.action_detailedstoragefragment_to_nav_images, null);
                 }
             } else {
-                MainHost mainHost2 = MainActivity.host;
                 MainActivity.router().navigate(R.id.action_detailedstoragefragment_to_nav_images, null);
             }
         } else if (destinationId == R.id.action_detailedstoragefragment_to_videoStorageFragment) {
             bundle.putString("videobtn", "videobtn");
-            FirebaseAnalytics firebaseAnalytics2 = this.analytics;
-            if (firebaseAnalytics2 != null) {
-                firebaseAnalytics2.a(bundle, "videobtn");
+            FirebaseAnalytics analytics = this.analytics;
+            if (analytics != null) {
+                analytics.a(bundle, "videobtn");
             }
             if (MyApp.purchaseFlagA && !BillingHelper.isPremium) {
                 InterstitialAdManager.showAd(O(), new AdClosedLauncher());
             } else {
                 // A navigation failure here is only logged, so the tap does nothing.
                 try {
-                    MainHost mainHost3 = MainActivity.host;
                     MainActivity.router().navigate(R.id.action_detailedstoragefragment_to_videoStorageFragment, null);
                 } catch (Exception e) {
                     Log.e("NavigationError", "Failed to navigate to VideoFragment: " + e.getMessage());
@@ -158,16 +149,15 @@ public final class DetailedStorageFragment extends Fragment {
             }
         } else if (destinationId == R.id.action_detailedstoragefragment_to_audioFragment) {
             bundle.putString("audiobtn", "audiobtn");
-            FirebaseAnalytics firebaseAnalytics3 = this.analytics;
-            CommonUtils.checkNotNull(firebaseAnalytics3);
-            firebaseAnalytics3.a(bundle, "audiobtn");
-            MainHost mainHost4 = MainActivity.host;
+            FirebaseAnalytics analytics = this.analytics;
+            CommonUtils.checkNotNull(analytics);
+            analytics.a(bundle, "audiobtn");
             MainActivity.router().navigate(R.id.action_detailedstoragefragment_to_audioFragment, null);
         } else if (destinationId == R.id.action_detailedstoragefragment_to_apkStorageFragment) {
             // The rewarded ad is loaded only when the user is not premium, no rewarded ad is
             // flagged as showing, and the ad unit string is non-empty. With an empty string, any
             // loading dialog is dismissed instead.
-            FragmentActivity fragmentActivity = O();
+            FragmentActivity activity = O();
             RewardCallback rewardCallback = new RewardCallback();
             if (BillingHelper.isPremium) {
                 Log.d("##i MyRewardedAdHelper", "REwarded not loaded due to Premium status.");
@@ -179,26 +169,24 @@ public final class DetailedStorageFragment extends Fragment {
                 // The loading dialog is static and created once. It cannot be cancelled, so it
                 // stays up until other code dismisses it.
                 if (LoadingDialogHelper.dialog == null) {
-                    Dialog dialog = new Dialog(fragmentActivity, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
+                    Dialog dialog = new Dialog(activity, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
                     LoadingDialogHelper.dialog = dialog;
-                    // Feature 1 (no title) must be requested before setContentView, or the window
+                    // The no-title feature must be requested before setContentView, or the window
                     // rejects it.
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     LoadingDialogHelper.dialog.setCancelable(false);
                     LoadingDialogHelper.dialog.setContentView(R.layout.loadingdialogue);
                     LoadingDialogHelper.dialog.show();
                 }
-                String str = MyApp.adSourceB;
-                AdRequest.Builder builder = new AdRequest.Builder();
-                pc.a(fragmentActivity, str, new AdRequestWrapper(builder), new RewardLoadCallback(fragmentActivity, rewardCallback));
+                pc.a(activity, MyApp.adSourceB, new AdRequestWrapper(new AdRequest.Builder()), new RewardLoadCallback(activity, rewardCallback));
             }
             // This uses a fresh bundle instead of the shared one; the event carries only its own
             // key as well.
-            Bundle bundle2 = new Bundle();
-            bundle2.putString("large_file_button", "large_file_button");
-            FirebaseAnalytics firebaseAnalytics4 = this.analytics;
-            if (firebaseAnalytics4 != null) {
-                firebaseAnalytics4.a(bundle2, "large_file_button");
+            Bundle largeFileParams = new Bundle();
+            largeFileParams.putString("large_file_button", "large_file_button");
+            FirebaseAnalytics analytics = this.analytics;
+            if (analytics != null) {
+                analytics.a(largeFileParams, "large_file_button");
             }
             O().runOnUiThread(new UiRunnable(1));
         }
@@ -227,9 +215,8 @@ public final class DetailedStorageFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         BillingHelper.isInitialized = false;
-        if (requestCode == this.permissionRequestCode && Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager()) {
-            MainHost mainHost = MainActivity.host;
-            Toast.makeText(MainHost.getContext(), m(R.string.permission_granted_successfully), 0).show();
+        if (requestCode == this.permissionRequestCode && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()) {
+            Toast.makeText(MainHost.getContext(), m(R.string.permission_granted_successfully), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -242,18 +229,16 @@ public final class DetailedStorageFragment extends Fragment {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         CommonUtils.checkParameterNotNull(permissions, "permissions");
         BillingHelper.isInitialized = false;
-        if (requestCode == 102 && (true ^ (grantResults.length == 0)) && grantResults[0] == 0 && CommonUtils.equal((Object) (permissions.length == 0 ? null : permissions[0]), (Object) "android.permission.READ_EXTERNAL_STORAGE")) {
-            if (Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
+        if (requestCode == 102 && grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && CommonUtils.equal(permissions.length == 0 ? null : permissions[0], "android.permission.READ_EXTERNAL_STORAGE")) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
                 // Opens the system all-files access page for this package. Its result comes back
                 // through onActivityResult under permissionRequestCode.
                 Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
-                MainHost mainHost = MainActivity.host;
                 intent.setData(Uri.fromParts("package", MainHost.getContext().getPackageName(), null));
                 startActivityForResult(intent, this.permissionRequestCode);
                 return;
             }
-            MainHost mainHost2 = MainActivity.host;
-            Toast.makeText(MainHost.getContext(), m(R.string.permission_granted_successfully), 0).show();
+            Toast.makeText(MainHost.getContext(), m(R.string.permission_granted_successfully), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -264,15 +249,14 @@ public final class DetailedStorageFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public View y(LayoutInflater inflater, ViewGroup container) {
         CommonUtils.checkParameterNotNull(inflater, "inflater");
-        FragmentActivity activity = g();
-        this.analytics = activity != null ? FirebaseAnalytics.getInstance(activity) : null;
-        MainHost mainHost = MainActivity.host;
-        MainActivity.adFrame().setVisibility(8);
+        FragmentActivity host = g();
+        this.analytics = host != null ? FirebaseAnalytics.getInstance(host) : null;
+        MainActivity.adFrame().setVisibility(View.GONE);
         this.backCallback = new v_2(5, this);
-        AdViewModel adViewModel = (AdViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(AdViewModel.class);
+        new ViewModelProvider(this).get(AdViewModel.class);
         updateAdVisibility();
-        OnBackPressedDispatcher onBackPressedDispatcher = O().getOnBackPressedDispatcher();
-        FragmentActivity fragmentActivity = O();
+        OnBackPressedDispatcher dispatcher = O().getOnBackPressedDispatcher();
+        FragmentActivity activity = O();
         v_2 backCallback = this.backCallback;
         if (backCallback == null) {
             CommonUtils.throwLateinitNotInitialized("callback");
@@ -280,7 +264,7 @@ public final class DetailedStorageFragment extends Fragment {
         }
         // Registered with the activity as lifecycle owner. A() releases it when this view goes
         // away.
-        onBackPressedDispatcher.a(fragmentActivity, backCallback);
+        dispatcher.a(activity, backCallback);
         return inflater.inflate(R.layout.fragment_detailed_storage, container, false);
     }
 
@@ -294,23 +278,18 @@ public final class DetailedStorageFragment extends Fragment {
         WindowInsetsHelper.applyInsets(view);
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         CommonUtils.checkNotNullWithSuffix(remoteConfig, "getInstance(...)");
-        int[] configDefaults = ConfigDefaults.values;
         androidx.emoji2.text.w_2 configSettings = new androidx.emoji2.text.w_2();
         configSettings.a = 60L;
         configSettings.b = 5L;
         remoteConfig.applySettings(configSettings);
-        View viewFindViewById = view.findViewById(2131362073);
-        CommonUtils.checkNotNullWithSuffix(viewFindViewById, "findViewById(...)");
-        RecyclerView recyclerView = this.filesRecyclerView = (RecyclerView) viewFindViewById;
-        MainHost mainHost = MainActivity.host;
-        MainHost.getContext();
+        View storageRecyclerView = view.findViewById(R.id.storageRecyclerView);
+        CommonUtils.checkNotNullWithSuffix(storageRecyclerView, "findViewById(...)");
+        RecyclerView recyclerView = this.filesRecyclerView = (RecyclerView) storageRecyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
         this.files = CommonUtils.getStorageInfoList(MainHost.getContext());
-        Context context = MainHost.getContext();
-        ArrayList arrayList = this.files;
         FileListAdapter fileListAdapter = new FileListAdapter();
-        fileListAdapter.context = context;
-        fileListAdapter.files = arrayList;
+        fileListAdapter.context = MainHost.getContext();
+        fileListAdapter.files = this.files;
         RecyclerView recyclerView2 = this.filesRecyclerView;
         if (recyclerView2 == null) {
             CommonUtils.throwLateinitNotInitialized("filesRecyclerView");
@@ -320,12 +299,12 @@ public final class DetailedStorageFragment extends Fragment {
         // A view keeps only its last click listener, so index 7 below replaces this index 0 on the
         // back button.
         view.findViewById(R.id.backbtnFragment).setOnClickListener(new DetailedStorageClickListener(this, 0));
-        view.findViewById(2131362000).setOnClickListener(new DetailedStorageClickListener(this, 1));
-        view.findViewById(2131362003).setOnClickListener(new DetailedStorageClickListener(this, 2));
-        view.findViewById(2131361998).setOnClickListener(new DetailedStorageClickListener(this, 3));
-        view.findViewById(2131361999).setOnClickListener(new DetailedStorageClickListener(this, 4));
-        view.findViewById(2131362001).setOnClickListener(new DetailedStorageClickListener(this, 5));
-        view.findViewById(2131362002).setOnClickListener(new DetailedStorageClickListener(this, 6));
+        view.findViewById(R.id.cardImages).setOnClickListener(new DetailedStorageClickListener(this, 1));
+        view.findViewById(R.id.cardVideos).setOnClickListener(new DetailedStorageClickListener(this, 2));
+        view.findViewById(R.id.cardAudio).setOnClickListener(new DetailedStorageClickListener(this, 3));
+        view.findViewById(R.id.cardLargeFiles).setOnClickListener(new DetailedStorageClickListener(this, 4));
+        view.findViewById(R.id.cardMoreApps).setOnClickListener(new DetailedStorageClickListener(this, 5));
+        view.findViewById(R.id.cardPremium).setOnClickListener(new DetailedStorageClickListener(this, 6));
         view.findViewById(R.id.backbtnFragment).setOnClickListener(new DetailedStorageClickListener(this, 7));
     }
 
@@ -336,14 +315,12 @@ public final class DetailedStorageFragment extends Fragment {
     public final void updateAdVisibility() {
         if (!CommonUtils.equal(BillingHelper.isPremium, Boolean.TRUE)) {
             if (MyApp.cleanerEnabled) {
-                MainHost mainHost = MainActivity.host;
-                MainActivity.adFrame().setVisibility(0);
+                MainActivity.adFrame().setVisibility(View.VISIBLE);
                 return;
             }
             return;
         }
-        MainHost mainHost2 = MainActivity.host;
-        MainActivity.adFrame().setVisibility(8);
+        MainActivity.adFrame().setVisibility(View.GONE);
     }
 
     /**
