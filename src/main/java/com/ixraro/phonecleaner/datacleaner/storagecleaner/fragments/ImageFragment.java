@@ -18,12 +18,13 @@ import kotlinx.coroutines.BuildersKt;
 
 import model.ImageItem;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.app.RecoverableSecurityException;
 import android.content.ContentResolver;
-import android.content.Context;
 import android.content.IntentSender;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
@@ -78,11 +79,10 @@ public final class ImageFragment extends Fragment implements SelectionCallback, 
      * API 30, the file itself is deleted by path, and the item leaves the shared list.
      */
     public final void deleteImage(ImageItem imageItem) {
-        MainHost mainHost = MainActivity.host;
         ContentResolver contentResolver = MainHost.getContext().getContentResolver();
         CommonUtils.checkNotNullWithSuffix(contentResolver, "getContentResolver(...)");
         File file = null;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             int deletedRows;
             try {
                 deletedRows = contentResolver.delete(imageItem.uri, null, null);
@@ -114,35 +114,35 @@ public final class ImageFragment extends Fragment implements SelectionCallback, 
                         CommonUtils.throwLateinitNotInitialized("recyclerView");
                         throw null;
                     }
-                    recyclerView.setVisibility(8);
-                    TextView textView = this.emptyView;
-                    if (textView == null) {
+                    recyclerView.setVisibility(View.GONE);
+                    TextView emptyView = this.emptyView;
+                    if (emptyView == null) {
                         CommonUtils.throwLateinitNotInitialized("emptyView");
                         throw null;
                     }
-                    textView.setVisibility(0);
+                    emptyView.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             }
-            Toast.makeText(MainHost.getContext(), m(R.string.failed_to_delete), 0).show();
+            Toast.makeText(MainHost.getContext(), m(R.string.failed_to_delete), Toast.LENGTH_SHORT).show();
             return;
         } else {
             Uri uri = imageItem.uri;
             CommonUtils.checkNotNullWithSuffix(uri, "getImageUri(...)");
-            String[] strArr = {"_data"};
+            String[] projection = {"_data"};
             // The file path comes from the _data column. If the query gives no cursor or no row,
             // it falls back to the URI's own path.
-            Cursor cursorQuery = MainHost.getContext().getContentResolver().query(uri, strArr, null, null, null);
+            Cursor cursor = MainHost.getContext().getContentResolver().query(uri, projection, null, null, null);
             String path;
-            if (cursorQuery != null && cursorQuery.moveToFirst()) {
-                path = cursorQuery.getString(cursorQuery.getColumnIndexOrThrow("_data"));
+            if (cursor != null && cursor.moveToFirst()) {
+                path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
                 CommonUtils.checkNotNullWithSuffix(path, "getString(...)");
             } else {
                 path = uri.getPath();
             }
-            if (cursorQuery != null) {
-                cursorQuery.close();
+            if (cursor != null) {
+                cursor.close();
             }
             if (path != null) {
                 file = new File(path);
@@ -156,7 +156,7 @@ public final class ImageFragment extends Fragment implements SelectionCallback, 
                 this.imageAdapter.notifyDataSetChanged();
             }
         }
-        Toast.makeText(MainHost.getContext(), m(R.string.successfully_deleted), 0).show();
+        Toast.makeText(MainHost.getContext(), m(R.string.successfully_deleted), Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -180,16 +180,15 @@ public final class ImageFragment extends Fragment implements SelectionCallback, 
     public View y(LayoutInflater inflater, ViewGroup container) {
         CommonUtils.checkParameterNotNull(inflater, "inflater");
         this.backCallback = new v_2(6, this);
-        OnBackPressedDispatcher onBackPressedDispatcher = O().getOnBackPressedDispatcher();
-        FragmentActivity fragmentActivity = O();
+        OnBackPressedDispatcher dispatcher = O().getOnBackPressedDispatcher();
+        FragmentActivity activity = O();
         v_2 backCallback = this.backCallback;
         if (backCallback == null) {
             CommonUtils.throwLateinitNotInitialized("callback");
             throw null;
         }
-        onBackPressedDispatcher.a(fragmentActivity, backCallback);
-        MainHost mainHost = MainActivity.host;
-        MainActivity.adFrame().setVisibility(8);
+        dispatcher.a(activity, backCallback);
+        MainActivity.adFrame().setVisibility(View.GONE);
         return inflater.inflate(R.layout.imageitemlist, container, false);
     }
 
@@ -200,21 +199,19 @@ public final class ImageFragment extends Fragment implements SelectionCallback, 
     @Override // androidx.fragment.app.Fragment
     public void K(View view) {
         CommonUtils.checkParameterNotNull(view, "view");
-        View viewFindViewById = view.findViewById(R.id.placeholderLayout);
-        CommonUtils.checkNotNullWithSuffix(viewFindViewById, "findViewById(...)");
-        this.placeholderView = viewFindViewById;
-        View viewFindViewById2 = view.findViewById(R.id.progressBar);
-        CommonUtils.checkNotNullWithSuffix(viewFindViewById2, "findViewById(...)");
-        this.progressBar = (ProgressBar) viewFindViewById2;
-        View viewFindViewById3 = view.findViewById(R.id.emptyImagesDetected);
-        CommonUtils.checkNotNullWithSuffix(viewFindViewById3, "findViewById(...)");
-        this.emptyView = (TextView) viewFindViewById3;
-        View viewFindViewById4 = view.findViewById(R.id.groupCountTextView);
-        CommonUtils.checkNotNullWithSuffix(viewFindViewById4, "findViewById(...)");
-        this.countTextView = (TextView) viewFindViewById4;
-        MainHost mainHost = MainActivity.host;
-        Context context = MainHost.getContext();
-        ProgressDialog progressDialog = new ProgressDialog(context);
+        View placeholderLayout = view.findViewById(R.id.placeholderLayout);
+        CommonUtils.checkNotNullWithSuffix(placeholderLayout, "findViewById(...)");
+        this.placeholderView = placeholderLayout;
+        View progressBarView = view.findViewById(R.id.progressBar);
+        CommonUtils.checkNotNullWithSuffix(progressBarView, "findViewById(...)");
+        this.progressBar = (ProgressBar) progressBarView;
+        View emptyImagesDetected = view.findViewById(R.id.emptyImagesDetected);
+        CommonUtils.checkNotNullWithSuffix(emptyImagesDetected, "findViewById(...)");
+        this.emptyView = (TextView) emptyImagesDetected;
+        View groupCountTextView = view.findViewById(R.id.groupCountTextView);
+        CommonUtils.checkNotNullWithSuffix(groupCountTextView, "findViewById(...)");
+        this.countTextView = (TextView) groupCountTextView;
+        ProgressDialog progressDialog = new ProgressDialog(MainHost.getContext());
         this.deleteProgressDialog = progressDialog;
         progressDialog.setTitle(m(R.string.deleting_selected_items));
         Dialog deleteProgressDialog = this.deleteProgressDialog;
@@ -224,27 +221,24 @@ public final class ImageFragment extends Fragment implements SelectionCallback, 
         }
         deleteProgressDialog.setCancelable(false);
         if (CommonUtils.equal(BillingHelper.isPremium, Boolean.TRUE)) {
-            MainHost mainHost2 = MainActivity.host;
-            MainActivity.adFrame().setVisibility(8);
+            MainActivity.adFrame().setVisibility(View.GONE);
         } else if (MyApp.scanEnabled) {
-            MainHost mainHost3 = MainActivity.host;
-            MainActivity.adFrame().setVisibility(0);
+            MainActivity.adFrame().setVisibility(View.VISIBLE);
         }
-        View viewFindViewById5 = view.findViewById(R.id.recyclerView);
-        CommonUtils.checkNotNullWithSuffix(viewFindViewById5, "findViewById(...)");
-        this.recyclerView = (RecyclerView) viewFindViewById5;
-        View viewFindViewById6 = view.findViewById(R.id.deleteButton);
-        CommonUtils.checkNotNullWithSuffix(viewFindViewById6, "findViewById(...)");
-        this.actionButton = (Button) viewFindViewById6;
+        View imagesGrid = view.findViewById(R.id.recyclerView);
+        CommonUtils.checkNotNullWithSuffix(imagesGrid, "findViewById(...)");
+        this.recyclerView = (RecyclerView) imagesGrid;
+        View deleteButton = view.findViewById(R.id.deleteButton);
+        CommonUtils.checkNotNullWithSuffix(deleteButton, "findViewById(...)");
+        this.actionButton = (Button) deleteButton;
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView == null) {
             CommonUtils.throwLateinitNotInitialized("recyclerView");
             throw null;
         }
-        MainHost.getContext();
         recyclerView.setLayoutManager(new GridLayoutManager());
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(n()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLoadCoroutine(this, null));
-        view.findViewById(2131361917).setOnClickListener(new ClickHandler(this, 6));
+        view.findViewById(R.id.backButton).setOnClickListener(new ClickHandler(this, 6));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -262,7 +256,7 @@ public final class ImageFragment extends Fragment implements SelectionCallback, 
     // The consent prompt's answer (code 1): once granted, the delete it held back runs again.
     @Override // androidx.fragment.app.Fragment
     public void v(int requestCode, int resultCode, android.content.Intent data) {
-        if (requestCode == this.deleteRequestCode && resultCode == -1 && pendingDelete != null) {
+        if (requestCode == this.deleteRequestCode && resultCode == Activity.RESULT_OK && pendingDelete != null) {
             deleteImage(pendingDelete);
         }
     }
@@ -276,11 +270,10 @@ public final class ImageFragment extends Fragment implements SelectionCallback, 
         CommonUtils.checkParameterNotNull(permissions, "permissions");
         if (requestCode == this.deleteRequestCode) {
             // The length check keeps index 0 from throwing on an empty result.
-            if (!(grantResults.length == 0) && grantResults[0] == 0) {
+            if (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 deleteImage((ImageItem) MainActivity.images.get(this.selectedPosition));
             } else {
-                MainHost mainHost = MainActivity.host;
-                Toast.makeText(MainHost.getContext(), m(R.string.permission_decline), 0).show();
+                Toast.makeText(MainHost.getContext(), m(R.string.permission_decline), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.v_2;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -54,30 +53,29 @@ public final class ImageViewFragment extends Fragment {
     public void K(View view) {
         CommonUtils.checkParameterNotNull(view, "view");
         this.backCallback = new v_2(7, this);
-        OnBackPressedDispatcher onBackPressedDispatcher = O().getOnBackPressedDispatcher();
-        FragmentActivity fragmentActivity = O();
+        OnBackPressedDispatcher dispatcher = O().getOnBackPressedDispatcher();
+        FragmentActivity activity = O();
         v_2 backCallback = this.backCallback;
         if (backCallback == null) {
             CommonUtils.throwLateinitNotInitialized("callback");
             throw null;
         }
-        onBackPressedDispatcher.a(fragmentActivity, backCallback);
+        dispatcher.a(activity, backCallback);
         NavHostFragment.findNavController(this);
-        View viewFindViewById = view.findViewById(R.id.imgViewer);
-        CommonUtils.checkNotNullWithSuffix(viewFindViewById, "findViewById(...)");
-        this.imageView = (ImageView) viewFindViewById;
+        View imgViewer = view.findViewById(R.id.imgViewer);
+        CommonUtils.checkNotNullWithSuffix(imgViewer, "findViewById(...)");
+        this.imageView = (ImageView) imgViewer;
         RequestManager requestManager = Glide.with(this);
-        String imageUri = this.imageUri;
         // The URI is loaded into the view as a Drawable, with a fixed resource passed to e().
-        RequestBuilder requestBuilder = (RequestBuilder) new RequestBuilder(requestManager.y, requestManager, Drawable.class, requestManager.z).y(imageUri).e(2131755008);
+        RequestBuilder requestBuilder = (RequestBuilder) new RequestBuilder(requestManager.y, requestManager, Drawable.class, requestManager.z).y(this.imageUri).e(R.mipmap.ic_launcher);
         ImageView imageView = this.imageView;
         if (imageView == null) {
             CommonUtils.throwLateinitNotInitialized("imageView");
             throw null;
         }
         requestBuilder.into(imageView);
-        ((ConstraintLayout) view.findViewById(R.id.backLayout)).setOnClickListener(new ImageViewClickListener(this, 0));
-        ((ConstraintLayout) view.findViewById(R.id.sharegalleryimg)).setOnClickListener(new ImageViewClickListener(this, 1));
+        view.findViewById(R.id.backLayout).setOnClickListener(new ImageViewClickListener(this, 0));
+        view.findViewById(R.id.sharegalleryimg).setOnClickListener(new ImageViewClickListener(this, 1));
     }
 
     /**
