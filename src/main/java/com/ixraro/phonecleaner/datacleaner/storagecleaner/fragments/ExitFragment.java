@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
 
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
@@ -29,7 +28,7 @@ public final class ExitFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public void K(View view) {
         CommonUtils.checkParameterNotNull(view, "view");
-        ((AppCompatButton) view.findViewById(R.id.yesbtn)).setOnClickListener(new ExitClickListener(this, 0));
-        ((AppCompatButton) view.findViewById(R.id.nobtn)).setOnClickListener(new ExitClickListener(this, 1));
+        view.findViewById(R.id.yesbtn).setOnClickListener(new ExitClickListener(this, 0));
+        view.findViewById(R.id.nobtn).setOnClickListener(new ExitClickListener(this, 1));
     }
 }

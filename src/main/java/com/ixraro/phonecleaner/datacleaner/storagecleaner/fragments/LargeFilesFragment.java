@@ -1,10 +1,9 @@
 package com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments;
 
-import ads.AdBannerHolder;
-
 import app.util.CommonUtils;
 
 import android.content.ContentUris;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -45,56 +44,51 @@ public final class LargeFilesFragment extends Fragment {
     public LargeFileAdapter largeFilesAdapter;
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        CommonUtils.checkParameterNotNull(strArr, "permissions");
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        CommonUtils.checkParameterNotNull(permissions, "permissions");
         // Only results for this fragment's own request code are handled; any other code is
         // ignored.
-        if (i == this.permissionRequestCode) {
-            // An empty results array counts as denied; 0 in the first slot is
-            // PackageManager.PERMISSION_GRANTED.
-            boolean z = !(iArr.length == 0);
-            if (z && iArr[0] == 0) {
+        if (requestCode == this.permissionRequestCode) {
+            // An empty results array counts as denied.
+            if (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 loadLargeFiles();
                 return;
             }
-            Toast.makeText(requireContext(), getString(R.string.permission_denied_large_files), 0).show();
+            Toast.makeText(requireContext(), getString(R.string.permission_denied_large_files), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public final void K(View view) {
         CommonUtils.checkParameterNotNull(view, "view");
-        View findViewById = view.findViewById(R.id.rvLargeFiles);
-        CommonUtils.checkNotNullWithSuffix(findViewById, "findViewById(...)");
-        this.recyclerView = (RecyclerView) findViewById;
-        View findViewById2 = view.findViewById(R.id.txtEmpty);
-        CommonUtils.checkNotNullWithSuffix(findViewById2, "findViewById(...)");
-        this.emptyView = (TextView) findViewById2;
+        View rvLargeFiles = view.findViewById(R.id.rvLargeFiles);
+        CommonUtils.checkNotNullWithSuffix(rvLargeFiles, "findViewById(...)");
+        this.recyclerView = (RecyclerView) rvLargeFiles;
+        View txtEmpty = view.findViewById(R.id.txtEmpty);
+        CommonUtils.checkNotNullWithSuffix(txtEmpty, "findViewById(...)");
+        this.emptyView = (TextView) txtEmpty;
         view.findViewById(R.id.btnProceed).setOnClickListener(new NoOpClickListener());
-        RecyclerView recyclerView2 = this.recyclerView;
-        if (recyclerView2 == null) {
+        RecyclerView recyclerView = this.recyclerView;
+        if (recyclerView == null) {
             CommonUtils.throwLateinitNotInitialized("recyclerView");
             throw null;
         }
-        requireContext();
-        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
-        // Premium users get the banner hidden (8 = View.GONE); others see it (0 = View.VISIBLE)
-        // only when video ads are enabled, otherwise it stays as y left it, hidden.
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        // Premium users get the banner hidden; others see it only when video ads are enabled,
+        // otherwise it stays as y left it, hidden.
         if (CommonUtils.equal(BillingHelper.isPremium, Boolean.TRUE)) {
-            AdBannerHolder adBannerHolder = MainActivity.bannerHolder;
-            MainActivity.adFrame().setVisibility(8);
+            MainActivity.adFrame().setVisibility(View.GONE);
         } else if (MyApp.videoAdEnabled) {
-            AdBannerHolder adBannerHolder2 = MainActivity.bannerHolder;
-            MainActivity.adFrame().setVisibility(0);
+            MainActivity.adFrame().setVisibility(View.VISIBLE);
         }
         // Must run before setAdapter: loadLargeFiles is the only place largeFilesAdapter is
         // assigned.
         loadLargeFiles();
-        RecyclerView recyclerView3 = this.recyclerView;
-        if (recyclerView3 != null) {
-            LargeFileAdapter largeFileAdapter = this.largeFilesAdapter;
-            if (largeFileAdapter != null) {
-                recyclerView3.setAdapter(largeFileAdapter);
+        RecyclerView largeFilesList = this.recyclerView;
+        if (largeFilesList != null) {
+            LargeFileAdapter largeFilesAdapter = this.largeFilesAdapter;
+            if (largeFilesAdapter != null) {
+                largeFilesList.setAdapter(largeFilesAdapter);
             } else {
                 CommonUtils.throwLateinitNotInitialized("largeFilesAdapter");
                 throw null;
@@ -112,37 +106,36 @@ public final class LargeFilesFragment extends Fragment {
     public final void loadLargeFiles() {
         Uri contentUri = MediaStore.Files.getContentUri("external");
         CommonUtils.checkNotNullWithSuffix(contentUri, "getContentUri(...)");
-        String[] strArr = {"_id", "_display_name", "_size"};
+        String[] projection = {"_id", "_display_name", "_size"};
         // Only files larger than 50 MB
-        String[] strArr2 = {String.valueOf(50 * 1024 * 1024)};
+        String[] selectionArgs = {String.valueOf(50 * 1024 * 1024)};
         // Sorted by size descending so the biggest file comes first.
-        Cursor query = requireActivity().getContentResolver().query(contentUri, strArr, "_size > ?", strArr2, "_size DESC");
-        if (query == null) query = new android.database.MatrixCursor(strArr);
+        Cursor cursor = requireActivity().getContentResolver().query(contentUri, projection, "_size > ?", selectionArgs, "_size DESC");
+        if (cursor == null) cursor = new android.database.MatrixCursor(projection);
         this.largeFiles.clear();
-        if (query != null) {
+        if (cursor != null) {
             Throwable failure = null;
             try {
-                while (query.moveToNext()) {
-                    long j = query.getLong(query.getColumnIndexOrThrow("_id"));
-                    String string = query.getString(query.getColumnIndexOrThrow("_display_name"));
-                    long j2 = query.getLong(query.getColumnIndexOrThrow("_size"));
+                while (cursor.moveToNext()) {
+                    long id = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
+                    String name = cursor.getString(cursor.getColumnIndexOrThrow("_display_name"));
+                    long size = cursor.getLong(cursor.getColumnIndexOrThrow("_size"));
                     // Each item gets a content URI built from its row id rather than a file path.
-                    Uri withAppendedId = ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), j);
-                    CommonUtils.checkNotNullWithSuffix(withAppendedId, "withAppendedId(...)");
-                    ArrayList arrayList = this.largeFiles;
+                    Uri fileUri = ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), id);
+                    CommonUtils.checkNotNullWithSuffix(fileUri, "withAppendedId(...)");
                     // Rows with no display name are listed as "empty" instead of null.
-                    if (string == null) {
-                        string = "empty";
+                    if (name == null) {
+                        name = "empty";
                     }
-                    arrayList.add(new LargeFile(withAppendedId, string, j2));
+                    this.largeFiles.add(new LargeFile(fileUri, name, size));
                 }
                 this.largeFilesAdapter = new LargeFileAdapter(requireContext(), this.largeFiles);
                 this.largeFilesAdapter.notifyDataSetChanged();
                 if (this.recyclerView != null) this.recyclerView.setAdapter(this.largeFilesAdapter);
-                TextView textView = this.emptyView;
-                if (textView != null) {
+                TextView emptyView = this.emptyView;
+                if (emptyView != null) {
                     // The empty text is visible only when no row matched.
-                    textView.setVisibility(this.largeFiles.isEmpty() ? 0 : 8);
+                    emptyView.setVisibility(this.largeFiles.isEmpty() ? View.VISIBLE : View.GONE);
                 } else {
                     CommonUtils.throwLateinitNotInitialized("emptyView");
                     throw null;
@@ -153,16 +146,16 @@ public final class LargeFilesFragment extends Fragment {
                 failure = t;
                 throw t;
             } finally {
-                CloseableUtils.closeFinally(query, failure);
+                CloseableUtils.closeFinally(cursor, failure);
             }
         }
     }
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        CommonUtils.checkParameterNotNull(layoutInflater, "inflater");
+    public final View y(LayoutInflater inflater, ViewGroup container) {
+        CommonUtils.checkParameterNotNull(inflater, "inflater");
         // The banner is hidden whenever the view is created; K may show it again.
-        MainActivity.adFrame().setVisibility(8);
-        return layoutInflater.inflate(R.layout.fragment_large_files, viewGroup, false);
+        MainActivity.adFrame().setVisibility(View.GONE);
+        return inflater.inflate(R.layout.fragment_large_files, container, false);
     }
 }

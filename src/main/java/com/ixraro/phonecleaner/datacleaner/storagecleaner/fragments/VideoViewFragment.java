@@ -18,7 +18,6 @@ import android.widget.VideoView;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.v_2;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity;
@@ -117,7 +116,7 @@ public final class VideoViewFragment extends Fragment {
 
         // Premium users never see the banner. Otherwise it is shown only when splashAdEnabled is
         // set, and it stays GONE as y left it.
-        if (CommonUtils.equal(BillingHelper.isPremium, (Object) true)) {
+        if (CommonUtils.equal(BillingHelper.isPremium, Boolean.TRUE)) {
             MainActivity.adFrame().setVisibility(View.GONE);
         } else if (MyApp.splashAdEnabled) {
             MainActivity.adFrame().setVisibility(View.VISIBLE);
@@ -134,12 +133,12 @@ public final class VideoViewFragment extends Fragment {
 
             this.videoView.setOnCompletionListener(new VideoCompletionListener());
         }
-        OnBackPressedDispatcher onBackPressedDispatcher = O().getOnBackPressedDispatcher();
+        OnBackPressedDispatcher dispatcher = O().getOnBackPressedDispatcher();
         IndexedCallback backAction = new IndexedCallback(this, 5);
-        onBackPressedDispatcher.a(n(), new v_2(backAction, true));
+        dispatcher.a(n(), new v_2(backAction, true));
         ViewHelper.setUp(view);
-        ((ConstraintLayout) view.findViewById(2131361917)).setOnClickListener(new VideoViewClickListener(this, 0));
-        ((ConstraintLayout) view.findViewById(2131362280)).setOnClickListener(new VideoViewClickListener(this, 1));
+        view.findViewById(R.id.backButton).setOnClickListener(new VideoViewClickListener(this, 0));
+        view.findViewById(R.id.playerBack).setOnClickListener(new VideoViewClickListener(this, 1));
 
     }
 
@@ -164,14 +163,14 @@ public final class VideoViewFragment extends Fragment {
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View y(LayoutInflater inflater, ViewGroup container) {
         this.videoUri = P().getString("videoUri");
         // A missing scroll_position falls back to 0, which equals DEFAULT_INDEX.
         this.scrollPosition = P().getInt("scroll_position", 0);
         // The banner is hidden before the layout inflates. K may show it again for non-premium
         // users when splashAdEnabled is set.
         MainActivity.adFrame().setVisibility(View.GONE);
-        return inflater.inflate(R.layout.f_videoviewer, viewGroup, false);
+        return inflater.inflate(R.layout.f_videoviewer, container, false);
     }
 
     @Override
