@@ -53,7 +53,6 @@ import app.tasks.PremiumDialogClickListener;
 
 import consume.ConsumeListener;
 
-import products.BillingConstants;
 import products.ProductList;
 
 /**
@@ -160,8 +159,8 @@ public class PremiumFragment extends Fragment {
                     executorService.shutdownNow();
                     billingClientImpl.executor = null;
                 }
-            } catch (Exception e2) {
-                r_2.f("BillingClient", "There was an exception while ending connection!", e2);
+            } catch (Exception e) {
+                r_2.f("BillingClient", "There was an exception while ending connection!", e);
             } finally {
                 billingClientImpl.connectionState = 3;
             }
@@ -197,44 +196,42 @@ public class PremiumFragment extends Fragment {
         productBuilder.y = "remove_ads";
         productBuilder.z = "inapp";
         ProductQuery productQuery = productBuilder.a();
-        int i = BillingConstants.productType;
         params.setProducts(new ProductList(productQuery));
-        ProductRequest build = new ProductRequest(params);
-        this.billingClient.queryProductDetails(build, new QueryCallback(this, 2));
+        ProductRequest request = new ProductRequest(params);
+        this.billingClient.queryProductDetails(request, new QueryCallback(this, 2));
     }
 
     @Override
-    public final void x(Bundle bundle) {
-        super.x(bundle);
+    public final void x(Bundle savedInstanceState) {
+        super.x(savedInstanceState);
     }
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View y(LayoutInflater inflater, ViewGroup container) {
         // Inflates the fragment, shows the premium dialog over it, and creates the billing client
         // last; y is the only place billingClient is assigned.
-        View inflate = layoutInflater.inflate(R.layout.premium_fragment, viewGroup, false);
+        View view = inflater.inflate(R.layout.premium_fragment, container, false);
         this.firebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
-        View inflate2 = layoutInflater.inflate(R.layout.premium_dialog, (ViewGroup) null);
-        AlertDialog create = new AlertDialog.Builder(requireActivity()).setView(inflate2).create();
-        ImageView imageView = (ImageView) inflate2.findViewById(R.id.close_icon);
-        AppCompatButton appCompatButton = (AppCompatButton) inflate2.findViewById(R.id.rate_btn);
-        imageView.setOnClickListener(new PremiumDialogClickListener(this, create, 0));
-        appCompatButton.setOnClickListener(new PremiumDialogClickListener(this, create, 1));
-        inflate2.findViewById(R.id.premium_image).setOnClickListener(new ActionClickListener(this, 5));
-        if (!(create == null || create.getWindow() == null)) {
+        View dialogView = inflater.inflate(R.layout.premium_dialog, null);
+        AlertDialog dialog = new AlertDialog.Builder(requireActivity()).setView(dialogView).create();
+        ImageView closeIcon = (ImageView) dialogView.findViewById(R.id.close_icon);
+        AppCompatButton rateButton = (AppCompatButton) dialogView.findViewById(R.id.rate_btn);
+        closeIcon.setOnClickListener(new PremiumDialogClickListener(this, dialog, 0));
+        rateButton.setOnClickListener(new PremiumDialogClickListener(this, dialog, 1));
+        dialogView.findViewById(R.id.premium_image).setOnClickListener(new ActionClickListener(this, 5));
+        if (!(dialog == null || dialog.getWindow() == null)) {
             // ColorDrawable(0) makes the dialog window background fully transparent.
-            create.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            create.show();
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.show();
         }
         // The back-press callback is tied to the dialog; registered here and again in G.
-        this.backPressedCallback = new DismissBackCallback(create);
+        this.backPressedCallback = new DismissBackCallback(dialog);
         requireActivity().getOnBackPressedDispatcher().addCallback(requireActivity(), this.backPressedCallback);
-        FragmentActivity requireActivity = requireActivity();
-        MultiCallback multiCallback = this.purchaseListener;
-        if (multiCallback != null) {
-            BillingClientImpl billingClientImpl = new BillingClientImpl(requireActivity, multiCallback);
-            this.billingClient = billingClientImpl;
-            return inflate;
+        FragmentActivity activity = requireActivity();
+        MultiCallback listener = this.purchaseListener;
+        if (listener != null) {
+            this.billingClient = new BillingClientImpl(activity, listener);
+            return view;
         }
         throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
     }

@@ -84,17 +84,17 @@ public final class StartFragment extends Fragment implements AdStateListener {
 
     @Override
     public final void G() {
-        boolean z;
-        MainActivity.adFrame().setVisibility(8);
+        boolean showAppOpenAd;
+        MainActivity.adFrame().setVisibility(View.GONE);
         this.mCalled = true;
         // The app-open ad is shown at most once per fragment instance, only once ready and when
         // t(), q(), J and Y all allow it.
         if (!this.appOpenAdShown && this.appOpenAdReady && t() && q() && !this.J && !this.Y) {
-            z = true;
+            showAppOpenAd = true;
         } else {
-            z = false;
+            showAppOpenAd = false;
         }
-        if (z) {
+        if (showAppOpenAd) {
             Log.d(this.logTag, "Showing App Open Ad on Resume");
             M_2.c(requireActivity());
             this.appOpenAdShown = true;
@@ -109,16 +109,15 @@ public final class StartFragment extends Fragment implements AdStateListener {
     @Override
     public final void K(View view) {
         CommonUtils.checkParameterNotNull(view, "view");
-        Bundle bundle = new Bundle();
-        View findViewById = view.findViewById(R.id.startButton);
-        CommonUtils.checkNotNullWithSuffix(findViewById, "findViewById(...)");
-        this.btnStart = findViewById;
-        View findViewById2 = view.findViewById(R.id.contains_txt);
-        CommonUtils.checkNotNullWithSuffix(findViewById2, "findViewById(...)");
-        this.containsText = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.splash_progress);
-        CommonUtils.checkNotNullWithSuffix(findViewById3, "findViewById(...)");
-        this.splashProgress = (ProgressBar) findViewById3;
+        View startButton = view.findViewById(R.id.startButton);
+        CommonUtils.checkNotNullWithSuffix(startButton, "findViewById(...)");
+        this.btnStart = startButton;
+        View containsTxt = view.findViewById(R.id.contains_txt);
+        CommonUtils.checkNotNullWithSuffix(containsTxt, "findViewById(...)");
+        this.containsText = (TextView) containsTxt;
+        View splashProgressView = view.findViewById(R.id.splash_progress);
+        CommonUtils.checkNotNullWithSuffix(splashProgressView, "findViewById(...)");
+        this.splashProgress = (ProgressBar) splashProgressView;
         // isPremium comes from "MyPref"/"purchase", default false; it must be read before the
         // premium branch below.
         BillingHelper.isPremium = requireActivity().getSharedPreferences("MyPref", 0).getBoolean("purchase", false);
@@ -139,12 +138,12 @@ public final class StartFragment extends Fragment implements AdStateListener {
         // from the runnable posted for 8000 ms.
         if (CommonUtils.equal(BillingHelper.isPremium, Boolean.TRUE)) {
             showStartButton();
-            TextView textView = this.containsText;
-            if (textView == null) {
+            TextView containsText = this.containsText;
+            if (containsText == null) {
                 CommonUtils.throwLateinitNotInitialized("contains_txt");
                 throw null;
             }
-            textView.setVisibility(8);
+            containsText.setVisibility(View.GONE);
         } else {
             new Handler().postDelayed(new b_2(this, 17), 8000L);
         }
@@ -153,10 +152,9 @@ public final class StartFragment extends Fragment implements AdStateListener {
         }
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         CommonUtils.checkNotNullWithSuffix(remoteConfig, "getInstance(...)");
-        long fetchInterval = ConfigValues.minimumFetchInterval;
         androidx.emoji2.text.w_2 settings = new androidx.emoji2.text.w_2();
         settings.a = 60L;
-        settings.b = fetchInterval;
+        settings.b = ConfigValues.minimumFetchInterval;
         remoteConfig.applySettings(settings);
         remoteConfig.fetchAndActivate().addOnCompleteListener(new ConfigFetchListener(3, this, remoteConfig));
     }
@@ -164,12 +162,12 @@ public final class StartFragment extends Fragment implements AdStateListener {
     public final void showStartButton() {
         ProgressBar progressBar = this.splashProgress;
         if (progressBar != null) {
-            // 4 = View.INVISIBLE keeps the progress bar's space in the layout; the button then
-            // becomes visible.
-            progressBar.setVisibility(4);
-            View view = this.btnStart;
-            if (view != null) {
-                view.setVisibility(0);
+            // INVISIBLE keeps the progress bar's space in the layout; the button then becomes
+            // visible.
+            progressBar.setVisibility(View.INVISIBLE);
+            View startButton = this.btnStart;
+            if (startButton != null) {
+                startButton.setVisibility(View.VISIBLE);
             } else {
                 CommonUtils.throwLateinitNotInitialized("btnStart");
                 throw null;
@@ -181,14 +179,14 @@ public final class StartFragment extends Fragment implements AdStateListener {
     }
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        CommonUtils.checkParameterNotNull(layoutInflater, "inflater");
+    public final View y(LayoutInflater inflater, ViewGroup container) {
+        CommonUtils.checkParameterNotNull(inflater, "inflater");
         MainActivity.bannerHolder.initBanner();
-        PermissionHelper permissionHelper2 = new PermissionHelper(this);
-        this.permissionHelper = permissionHelper2;
+        PermissionHelper helper = new PermissionHelper(this);
+        this.permissionHelper = helper;
         RequestPermissionsContract activityResultContract = new RequestPermissionsContract();
-        PermissionResultCallback resultCallback = new PermissionResultCallback(permissionHelper2, 19);
-        Fragment fragment = permissionHelper2.fragment;
+        PermissionResultCallback resultCallback = new PermissionResultCallback(helper, 19);
+        Fragment fragment = helper.fragment;
         RegistryProvider registryProvider = new RegistryProvider(fragment, 6);
         // Result callbacks may only be registered up to the CREATED state
         if (fragment.mState > 1) {
@@ -206,31 +204,30 @@ public final class StartFragment extends Fragment implements AdStateListener {
         }
         // The launcher reads the same AtomicReference that registration fills, so it works only
         // after registration has run.
-        permissionHelper2.permissionLauncher = new e_2(fragment, atomicReference, activityResultContract, 2);
+        helper.permissionLauncher = new e_2(fragment, atomicReference, activityResultContract, 2);
         if (q()) {
-            PermissionHelper permissionHelper3 = this.permissionHelper;
-            FirebaseAnalytics analytics = null;
-            if (permissionHelper3 == null) {
+            PermissionHelper permissionHelper = this.permissionHelper;
+            if (permissionHelper == null) {
                 CommonUtils.throwLateinitNotInitialized("permissionHelper");
                 throw null;
             }
             // POST_NOTIFICATIONS is a runtime permission only from API 33; older versions skip the
             // request.
-            if (Build.VERSION.SDK_INT >= 33) {
-                String[] strArr = {"android.permission.POST_NOTIFICATIONS"};
-                e_2 activityResultLauncher = permissionHelper3.permissionLauncher;
-                if (activityResultLauncher == null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                String[] permissions = {"android.permission.POST_NOTIFICATIONS"};
+                e_2 permissionLauncher = permissionHelper.permissionLauncher;
+                if (permissionLauncher == null) {
                     CommonUtils.throwLateinitNotInitialized("requestPermissionsLauncher");
                     throw null;
                 }
-                activityResultLauncher.a(strArr);
+                permissionLauncher.a(permissions);
             }
             FragmentActivity activity = getActivity();
-            this.firebaseAnalytics = activity != null ? FirebaseAnalytics.getInstance(activity) : analytics;
+            this.firebaseAnalytics = activity != null ? FirebaseAnalytics.getInstance(activity) : null;
         }
         // Static reference to this fragment for AdStateListener callbacks.
         AppState.listener = this;
-        return layoutInflater.inflate(R.layout.fragment_start, viewGroup, false);
+        return inflater.inflate(R.layout.fragment_start, container, false);
     }
 
     @Override
