@@ -32,7 +32,7 @@ class CalculateStorageFragment : Fragment() {
     lateinit var binding: NavController
     private lateinit var animationView: LottieAnimationView
 
-    private lateinit var btnback:ImageView
+    private lateinit var btnBack:ImageView
     private lateinit var proceedTv : View
     private lateinit var scanningTv : TextView
     private lateinit var tvCompleted : TextView
@@ -40,7 +40,7 @@ class CalculateStorageFragment : Fragment() {
     lateinit var splashProgress : ProgressBar
     private lateinit var lottieView : LottieAnimationView
     private lateinit var progressLayout  : View
-    private lateinit var callback: v_2
+    private lateinit var backCallback: v_2
     @JvmField var analytics: FirebaseAnalytics? = null
     private lateinit var myApp: MyApp
     @JvmField val extras = Bundle()
@@ -54,9 +54,9 @@ class CalculateStorageFragment : Fragment() {
 
     override fun A() {
         super.A()
-        // callback, animationView and lottieView are lateinit. If this runs before y and K have
+        // backCallback, animationView and lottieView are lateinit. If this runs before y and K have
         // assigned them, it throws UninitializedPropertyAccessException.
-        callback.b()
+        backCallback.b()
         animationView.b()
         lottieView.b()
 
@@ -82,12 +82,12 @@ class CalculateStorageFragment : Fragment() {
         MainActivity.adFrame().setVisibility(View.GONE)
 
         // Back press handling
-        callback = v_2(4, this)
+        backCallback = v_2(4, this)
         // The callback is registered with the activity as its lifecycle owner, not with this
         // fragment's view. Its only handling shown here is the b() call in A.
         requireActivity().onBackPressedDispatcher.addCallback(
             requireActivity(),
-            callback
+            backCallback
         )
         return inflater.inflate(R.layout.fragment_calculate_storage, container, false)
     }
@@ -103,7 +103,7 @@ class CalculateStorageFragment : Fragment() {
         lottieView = view.findViewById(R.id.lottieView)
         splashProgress = view.findViewById(R.id.splashProgress)
         progressLayout = view.findViewById(R.id.progressLayout)
-        btnback = view.findViewById(R.id.btnBack)
+        btnBack = view.findViewById(R.id.btnBack)
         proceedTv.setOnClickListener(CalculateStorageClickListener(this, 2))
 
         // Premium users never see the ad frame. Other users see it only when nativeEnabled;
@@ -116,7 +116,7 @@ class CalculateStorageFragment : Fragment() {
             }
         }
 
-        btnback.setOnClickListener {
+        btnBack.setOnClickListener {
             // A click is ignored while the fragment is not added, so navigation never runs from a
             // detached fragment.
             if (isAdded) {
@@ -126,7 +126,6 @@ class CalculateStorageFragment : Fragment() {
         }
 
 
-        context
         // The catch covers only an exception thrown while launching the task.
         try {
             scopeOf(viewLifecycleOwner).launchTask {
@@ -143,8 +142,8 @@ class CalculateStorageFragment : Fragment() {
             showCompleted()
         }
 
-        val chackCircularProgress=view.findViewById<View>(R.id.cardCirProgressBar)
-        chackCircularProgress.setOnClickListener {
+        val circularProgressCard=view.findViewById<View>(R.id.cardCirProgressBar)
+        circularProgressCard.setOnClickListener {
             if(isAdded){
                 MainActivity.instance().optimizeClicked = true
                 MainActivity.router().navigate(R.id.action_calculateStorageFragment_to_mainFragment, null)

@@ -3,7 +3,6 @@ package com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments
 import androidx.navigation.Navigation.findNavController as findRouteController
 import prefs.PreferenceUtils.getInt as getSelectedPosition
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
-import config.ConfigArrays
 import app.util.CommonUtils.getStorageInfoList
 import app.util.CommonUtils.getStorageVolumes
 import app.util.CommonUtils.getTotalSpaceText
@@ -14,6 +13,7 @@ import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Color
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -49,22 +49,22 @@ import app.premium.PremiumDialog
 import java.util.ArrayList
 
 class MainFragment : Fragment() {
-    private lateinit var callback: ExitBackCallback
+    private lateinit var backCallback: ExitBackCallback
     lateinit var drawerLayout: DrawerLayout
     private lateinit var navView: NavigationView
     private  var analytics: FirebaseAnalytics? = null
     private val requestCode = 51
-    private var storageChecked = false
+    private var premiumDialogShown = false
     private val extras = Bundle()
 
 
     override fun y(inflater: LayoutInflater, container: ViewGroup?): View {
         analytics = activity?.let { FirebaseAnalytics.getInstance(it) }
-        callback =  ExitBackCallback(true)
+        backCallback =  ExitBackCallback(true)
 
         requireActivity().onBackPressedDispatcher.addCallback(
             requireActivity(),
-            callback
+            backCallback
         )
         // Hide ad if premium
         if (BillingHelper.isPremium == true) {
@@ -79,17 +79,16 @@ class MainFragment : Fragment() {
 
     override fun K(view : View) {
 
-        // storageChecked lives on the fragment instance, so the dialog shows once per instance. A
-        // recreated fragment shows it again.
-        if (!BillingHelper.isPremium && !storageChecked) {
+        // premiumDialogShown lives on the fragment instance, so the dialog shows once per
+        // instance. A recreated fragment shows it again.
+        if (!BillingHelper.isPremium && !premiumDialogShown) {
             PremiumDialog.showPremiumDialog(context)
-            storageChecked = true
+            premiumDialogShown = true
         }
 
         drawerLayout = view.findViewById(R.id.drawer_layout)
         navView = view.findViewById(R.id.navView)
         val remoteConfig: RemoteConfig = RemoteConfig.getInstance()
-        val configIds = ConfigArrays.ids
         val configSettings = w_2()
         configSettings.a = 60L
         configSettings.b = 5L
@@ -188,10 +187,9 @@ class MainFragment : Fragment() {
         val toggle = DrawerToggleHelper(requireActivity(), drawerLayout, toolbar).arrowDrawable
         // Tint the drawer arrow white
         val paint = toggle.paint
-        // -1 is 0xFFFFFFFF, opaque white. The drawable is invalidated only when the colour
-        // actually changes.
-        if (-1 != paint.color) {
-            paint.color = -1
+        // The drawable is invalidated only when the colour actually changes.
+        if (Color.WHITE != paint.color) {
+            paint.color = Color.WHITE
             toggle.invalidateSelf()
         }
 
@@ -235,7 +233,7 @@ class MainFragment : Fragment() {
 
     override fun A() {
         super.A()
-        callback.b()
+        backCallback.b()
     }
 
     override fun F(
@@ -292,20 +290,20 @@ class MainFragment : Fragment() {
     @SuppressLint("InflateParams")
     private fun showUpdateDialog() {
         val dialogBuilderAlert: ns?
-        var dialogview: View? = null
+        var dialogView: View? = null
 
         // The builder is null when there is no activity, and then every step below, including
         // show, is skipped.
         dialogBuilderAlert = activity?.let { ns(it) }
         val inflater = layoutInflater
 
-        dialogview = inflater.inflate(R.layout.update_recource_item, null)
+        dialogView = inflater.inflate(R.layout.update_recource_item, null)
 
         if (dialogBuilderAlert != null) {
-            (dialogBuilderAlert.A as DialogParams).view = dialogview
+            (dialogBuilderAlert.A as DialogParams).view = dialogView
         }
         if (dialogBuilderAlert != null) {
-            (dialogBuilderAlert.A as DialogParams).view = dialogview
+            (dialogBuilderAlert.A as DialogParams).view = dialogView
         }
         if (dialogBuilderAlert != null) {
             dialogBuilderAlert.u("Update") { dialogInterface: DialogInterface?, i: Int ->
@@ -330,11 +328,9 @@ class MainFragment : Fragment() {
                     MainActivity.router().navigate(R.id.action_mainFragment_to_emptyFilesCleanerFragment, null)
                 }
             } else {
-                MainActivity.instance()
                 MainActivity.router().navigate(R.id.action_mainFragment_to_emptyFilesCleanerFragment, null)
             }
         } else {
-            MainActivity.instance()
             MainActivity.router().navigate(R.id.action_mainFragment_to_emptyFilesCleanerFragment, null)
         }
     }

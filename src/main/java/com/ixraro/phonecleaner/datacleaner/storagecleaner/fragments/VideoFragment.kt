@@ -54,7 +54,7 @@ class VideoFragment : Fragment(), VideoItemListener, VideoCallback {
      * Used as the request code when launching the consent prompt. v() only acts on results that
      * carry this code.
      */
-    val deleteRequestCode = 22   // ✅ define for delete flow
+    val deleteRequestCode = 22
 
     lateinit var recyclerView: RecyclerView
     lateinit var emptyView: TextView
@@ -65,7 +65,7 @@ class VideoFragment : Fragment(), VideoItemListener, VideoCallback {
 
     var scrollPosition: Int = NO_POSITION
     lateinit var backCallback: v_2
-    var pendingDeleteUri: Uri? = null  // ✅ store pending uri
+    var pendingDeleteUri: Uri? = null
 
     companion object {
         /**
@@ -160,12 +160,10 @@ class VideoFragment : Fragment(), VideoItemListener, VideoCallback {
 
     fun deleteVideo(position: Int) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            // ✅ Safety: Check invalid index
+            // Safety: Check invalid index
             if (position < 0 || position >= videoList.size) return
 
-            val videoItem = videoList[position]
-            val videoId = videoItem.id
-            val uri: Uri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, videoId)
+            val uri: Uri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, videoList[position].id)
             val resolver: ContentResolver = O().contentResolver
             try {
                 // On Android 10 and later, deleting media owned by another app throws
@@ -227,7 +225,7 @@ class VideoFragment : Fragment(), VideoItemListener, VideoCallback {
     }
 
 
-    // ✅ Handle pending delete after user grants permission
+    // Handle pending delete after user grants permission
     override fun v(requestCode: Int, resultCode: Int, data: Intent?) {
         super.v(requestCode, resultCode, data)
         if (requestCode == deleteRequestCode) {
