@@ -6,6 +6,7 @@ import android.widget.TextView;
 import app.storage.adapters.MediaFileAdapter;
 import app.util.CommonUtils;
 
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.AudioFragment;
 
 import kotlin.coroutines.Continuation;
@@ -51,7 +52,7 @@ public final class AudioUpdateCoroutine extends SuspendLambda implements Functio
             mediaFileAdapter.items = list;
             mediaFileAdapter.d();
 
-            TextView textView = this.fragment.R().findViewById(2131362055);
+            TextView textView = this.fragment.R().findViewById(R.id.audioEmpty);
 
             textView.setVisibility(this.fragment.audioList.isEmpty() ? View.VISIBLE : View.GONE);
 

@@ -13,6 +13,7 @@ import app.util.CommonUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.MyApp;
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.CalculateStorageFragment;
 
 /**
@@ -71,7 +72,7 @@ public final class CalculateStorageClickListener implements View.OnClickListener
                         CommonUtils.throwLateinitNotInitialized("navController");
                     }
 
-                    navController.m(2131361852, (Bundle) null);
+                    navController.m(R.id.calculateStorageScreen, (Bundle) null);
                 } else {
                     InterstitialAdManager.showAd(fragment.O(), (AdClosedListener) (new AdClosedHandler(0, fragment)));
                 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import app.util.CommonUtils;
 
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.CalculateStorageFragment;
 
 /**
@@ -46,7 +47,7 @@ public final class CalculateStorageProgressRunnable implements Runnable {
         // The percent label needs a context. Without one, a second lookup tries the fallback
         // string.
         if (context != null) {
-            label = context.getString(2132017415, Integer.valueOf(percent));
+            label = context.getString(R.string.scan_progress, Integer.valueOf(percent));
             if (label != null) {
                 text = label;
                 percentageText.setText(text);
@@ -58,7 +59,7 @@ public final class CalculateStorageProgressRunnable implements Runnable {
         // If this lookup also yields no context, the label stays null and the status text is set
         // to null.
         if (fallbackContext != null) {
-            label = fallbackContext.getString(2132017249);
+            label = fallbackContext.getString(R.string.scan_status);
         } else {
             label = null;
         }

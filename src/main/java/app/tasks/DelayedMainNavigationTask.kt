@@ -1,6 +1,7 @@
 package app.tasks
 
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.R
 import kotlinx.coroutines.delay
 
 /**
@@ -8,6 +9,5 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun navigateMainAfterDelay() {
     delay(10L)
-    // Destination is a literal resource id rather than an R constant.
-    MainActivity.router().navigate(2131361854, null)
+    MainActivity.router().navigate(R.id.action_detailedstoragefragment_to_nav_images, null)
 }

@@ -13,6 +13,7 @@ import app.premium.PremiumDialog;
 import app.util.CommonUtils;
 
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity;
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.DetailedStorageFragment;
 
 /**
@@ -35,7 +36,7 @@ public final class DetailedStorageClickListener implements View.OnClickListener 
             case 0: {
                 int flag = DetailedStorageFragment.NO_FLAG;
                 CommonUtils.checkParameterNotNull(fragment, "this$0");
-                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).p(2131362162, false);
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).p(R.id.mainFragment, false);
                 return;
             }
             case 1: {
@@ -43,25 +44,25 @@ public final class DetailedStorageClickListener implements View.OnClickListener 
                 CommonUtils.checkParameterNotNull(fragment, "this$0");
                 // Actions 1 to 4 differ only in the destination id passed to
                 // checkPermissionAndOpen.
-                fragment.checkPermissionAndOpen(2131361854);
+                fragment.checkPermissionAndOpen(R.id.action_detailedstoragefragment_to_nav_images);
                 return;
             }
             case 2: {
                 int flag = DetailedStorageFragment.NO_FLAG;
                 CommonUtils.checkParameterNotNull(fragment, "this$0");
-                fragment.checkPermissionAndOpen(2131361858);
+                fragment.checkPermissionAndOpen(R.id.action_detailedstoragefragment_to_videoStorageFragment);
                 return;
             }
             case 3: {
                 int flag = DetailedStorageFragment.NO_FLAG;
                 CommonUtils.checkParameterNotNull(fragment, "this$0");
-                fragment.checkPermissionAndOpen(2131361903);
+                fragment.checkPermissionAndOpen(R.id.action_detailedstoragefragment_to_audioFragment);
                 return;
             }
             case 4: {
                 int flag = DetailedStorageFragment.NO_FLAG;
                 CommonUtils.checkParameterNotNull(fragment, "this$0");
-                fragment.checkPermissionAndOpen(2131361850);
+                fragment.checkPermissionAndOpen(R.id.action_detailedstoragefragment_to_apkStorageFragment);
                 return;
             }
             case 5: {
@@ -76,7 +77,7 @@ public final class DetailedStorageClickListener implements View.OnClickListener 
                     fragment.U(intent);
                 } catch (ActivityNotFoundException e) {
                     AppContextProvider companion = MainActivity.Companion;
-                    Toast.makeText(AppContextProvider.getContext(), fragment.m(2132017278), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(AppContextProvider.getContext(), fragment.m(R.string.store_not_found), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -94,7 +95,7 @@ public final class DetailedStorageClickListener implements View.OnClickListener 
                 int flag = DetailedStorageFragment.NO_FLAG;
                 CommonUtils.checkParameterNotNull(fragment, "this$0");
                 // Same destination id as the default branch of ExitClickListener.
-                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).m(2131361856, (Bundle) null);
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).m(R.id.mainScreen, (Bundle) null);
             }
         }
     }

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import androidx.activity.OnBackPressedCallback;
 
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity;
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
 
 public final class DismissBackCallback extends OnBackPressedCallback {
     public final Dialog dialog;
@@ -18,6 +19,6 @@ public final class DismissBackCallback extends OnBackPressedCallback {
     @Override
     public final void handleOnBackPressed() {
         dialog.dismiss();
-        MainActivity.router().navigate(2131361856, null);
+        MainActivity.router().navigate(R.id.mainScreen, null);
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import app.util.CommonUtils;
 
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.ExitActivity;
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.ExitFragment;
 
 /**
@@ -42,7 +43,7 @@ public final class ExitClickListener implements View.OnClickListener {
             default: {
                 int value = ExitFragment.DEFAULT_VALUE;
                 CommonUtils.checkParameterNotNull(fragment, "this$0");
-                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).m(2131361856, (Bundle) null);
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).m(R.id.mainScreen, (Bundle) null);
             }
         }
     }

@@ -70,7 +70,7 @@ public final class ImageLoadCoroutine extends kotlin.coroutines.jvm.internal.Sus
             CommonUtils.throwLateinitNotInitialized("summaryLayout");
         }
 
-        ((TextView) view.findViewById(2131362241)).setText(String.valueOf(0)); // Reset selected count
+        ((TextView) view.findViewById(R.id.selectedCount)).setText(String.valueOf(0)); // Reset selected count
 
         Object images = MainActivity.images;
         ImageItem image;

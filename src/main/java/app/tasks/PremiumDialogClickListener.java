@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity;
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.PremiumFragment;
 
 public final class PremiumDialogClickListener implements View.OnClickListener {
@@ -26,13 +27,13 @@ public final class PremiumDialogClickListener implements View.OnClickListener {
                 this.fragment.extras.putString("closebtnPrem", "closebtnPrem");
                 this.fragment.firebaseAnalytics.logEvent(this.fragment.extras, "closebtnPrem");
                 this.dialog.dismiss();
-                MainActivity.router().navigate(2131362162, null);
+                MainActivity.router().navigate(R.id.mainFragment, null);
                 break;
             default:
                 this.fragment.extras.putString("continuewithads", "continuewithads");
                 this.fragment.firebaseAnalytics.logEvent(this.fragment.extras, "continuewithads");
                 this.dialog.dismiss();
-                MainActivity.router().navigate(2131361856, null);
+                MainActivity.router().navigate(R.id.mainScreen, null);
                 break;
         }
     }

@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.google.android.gms.internal.ads.LH;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity;
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.CalculateStorageFragment;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.MainFragment;
 
@@ -55,7 +56,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 AppState.refresh();
                 // inclusive is false, so the target destination stays on the back stack and
                 // becomes current.
-                NavHostFragment.findNavController(calculateStorageFragment).popBackStack(2131362162, false);
+                NavHostFragment.findNavController(calculateStorageFragment).popBackStack(R.id.mainFragment, false);
                 alertDialog.dismiss();
                 return;
             }

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity;
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.ImageFragment;
 import com.willy.ratingbar.ScaleRatingBar;
 
@@ -106,7 +107,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 } catch (Exception ignored) {
                     // Any failure during deletion ends in a short toast. Items removed before the
                     // failure stay removed.
-                    Toast.makeText(context, context.getString(2132017253), 0).show();
+                    Toast.makeText(context, context.getString(R.string.image_delete_error), 0).show();
                 }
                 return;
             }
@@ -118,7 +119,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 CommonUtils.checkParameterNotNull(dialog, "$dialog");
                 // A rating below 1 only shows a toast and leaves the dialog open.
                 if (scaleRatingBar.getRating() < 1.0f) {
-                    Toast.makeText(context, context.getString(2132017434), 0).show();
+                    Toast.makeText(context, context.getString(R.string.rating_required), 0).show();
                 } else {
                     String release = Build.VERSION.RELEASE;
                     int sdkVersion = Build.VERSION.SDK_INT;
@@ -133,13 +134,13 @@ public final class FeedbackClickListener implements View.OnClickListener {
                             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName() + "&hl=en_US&gl=US"));
                             context.startActivity(intent);
                         } catch (ActivityNotFoundException ignored) {
-                            Toast.makeText(context, 2132017278, 0).show();
+                            Toast.makeText(context, R.string.store_not_found, 0).show();
                         }
                     } else {
                         try {
                             Intent intent2 = new Intent("android.intent.action.SEND");
                             intent2.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@mail.example"});
-                            intent2.putExtra("android.intent.extra.SUBJECT", "Feedback about " + context.getString(2132017185));
+                            intent2.putExtra("android.intent.extra.SUBJECT", "Feedback about " + context.getString(R.string.app_name));
                             intent2.putExtra("android.intent.extra.TEXT", deviceInfo);
                             intent2.setType("text/html");
                             intent2.setPackage("com.google.android.gm");

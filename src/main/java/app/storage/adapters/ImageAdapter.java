@@ -56,7 +56,7 @@ public final class ImageAdapter extends RecyclerAdapter {
         RequestManager requestManager = Glide.get(context).requestManagerRetriever.get(context);
         Uri uri = ((model.ImageItem) this.items.get(position2)).uri;
         requestManager.getClass();
-        RequestBuilder requestBuilder = (RequestBuilder) new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(uri).e(2131231157);
+        RequestBuilder requestBuilder = (RequestBuilder) new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(uri).e(R.drawable.image_placeholder);
         requestBuilder.into(viewHolder.checkBox);
 
         int c2 = ((model.ImageItem) this.items.get(position2)).selected ? R.drawable.file_checked : R.drawable.file_unchecked;
@@ -128,12 +128,12 @@ public final class ImageAdapter extends RecyclerAdapter {
 
     public final void showConfirmDialog(String sizeText) {
         Dialog dialog = new Dialog(context);
-        dialog.setContentView(2131558454);
+        dialog.setContentView(R.layout.dialog_cleaned);
         dialog.getWindow().setLayout(-1, -2);
-        ((LottieAnimationView) dialog.findViewById(2131361971)).f();
-        ((TextView) dialog.findViewById(2131362026)).setText(sizeText);
-        dialog.findViewById(2131362025).setOnClickListener(new DialogClickListener(this, dialog, 0));
-        dialog.findViewById(2131362023).setOnClickListener(new DismissClickListener(dialog, 1));
+        ((LottieAnimationView) dialog.findViewById(R.id.cleanedAnimation)).f();
+        ((TextView) dialog.findViewById(R.id.cleanedSize)).setText(sizeText);
+        dialog.findViewById(R.id.cleanedOk).setOnClickListener(new DialogClickListener(this, dialog, 0));
+        dialog.findViewById(R.id.cleanedClose).setOnClickListener(new DismissClickListener(dialog, 1));
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.show();
     }

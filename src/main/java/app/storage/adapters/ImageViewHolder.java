@@ -46,10 +46,10 @@ public final class ImageViewHolder extends h0_2 implements View.OnClickListener 
         fragment.selectedPosition = position;
         model.ImageItem item = (model.ImageItem) MainActivity.images.get(position);
         ns dialogBuilder = new ns(MainHost.getContext());
-        dialogBuilder.v(fragment.m(2132017233));
-        dialogBuilder.r(fragment.m(2132017190));
-        dialogBuilder.u(fragment.m(2132017484), new ImageDialogListener(0, fragment, item));
-        dialogBuilder.t(fragment.m(2132017407), new DialogDismissListener(3));
+        dialogBuilder.v(fragment.m(R.string.delete_title));
+        dialogBuilder.r(fragment.m(R.string.delete_confirm));
+        dialogBuilder.u(fragment.m(R.string.delete), new ImageDialogListener(0, fragment, item));
+        dialogBuilder.t(fragment.m(R.string.cancel), new DialogDismissListener(3));
         dialogBuilder.g().show();
 
     }

@@ -21,6 +21,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
+
 import adapters.MediaFileCallback;
 
 import common.Tuple;
@@ -65,7 +67,7 @@ public final class MediaFileAdapter extends RecyclerAdapter {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException ignored) {
-            Toast.makeText(context, context.getString(2132017408), 0).show();
+            Toast.makeText(context, context.getString(R.string.no_app_found), 0).show();
         }
     }
 
@@ -107,7 +109,7 @@ public final class MediaFileAdapter extends RecyclerAdapter {
         Context context = this.context;
         com.bumptech.glide.e_2.c(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.b(context).D.b(context);
-        Integer placeholderId = 2131231222;
+        Integer placeholderId = R.drawable.ic_audio;
         com.bumptech.glide.m_2 baseRequest = new com.bumptech.glide.m_2(requestManager.y, requestManager, Drawable.class, requestManager.z);
         com.bumptech.glide.m_2 request = baseRequest.y(placeholderId);
         PackageInfo packageInfo;
@@ -176,12 +178,12 @@ public final class MediaFileAdapter extends RecyclerAdapter {
     @Override
     public final h0_2 onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         // attachToRoot is false because RecyclerView attaches item views itself.
-        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131558432, recyclerView, false);
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_audio, recyclerView, false);
         ItemViewHolder itemViewHolder = new ItemViewHolder(inflate);
-        itemViewHolder.icon = (ImageView) inflate.findViewById(2131361908);
-        itemViewHolder.nameText = (TextView) inflate.findViewById(2131361909);
-        itemViewHolder.sizeText = (TextView) inflate.findViewById(2131361911);
-        itemViewHolder.deleteButton = (ImageButton) inflate.findViewById(2131362010);
+        itemViewHolder.icon = (ImageView) inflate.findViewById(R.id.audioIcon);
+        itemViewHolder.nameText = (TextView) inflate.findViewById(R.id.audioName);
+        itemViewHolder.sizeText = (TextView) inflate.findViewById(R.id.audioSize);
+        itemViewHolder.deleteButton = (ImageButton) inflate.findViewById(R.id.audioDelete);
         return itemViewHolder;
     }
 }

@@ -3,6 +3,8 @@ package app.storage.adapters;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
+
 import model.ImageItem;
 
 /**
@@ -30,7 +32,7 @@ public final class SelectToggleListener implements View.OnClickListener {
             boolean selected = !((ImageItem) this.adapter.items.get(this.position)).selected;
             imageItem.selected = selected;
             ImageView imageView = this.holder.thumbnail;
-            int drawableId = selected ? 2131231228 : 2131231227;
+            int drawableId = selected ? R.drawable.file_checked : R.drawable.file_unchecked;
             imageView.setImageDrawable(this.adapter.context.getDrawable(drawableId));
             this.adapter.updateActionButton();
         } catch (Exception ignored) {
