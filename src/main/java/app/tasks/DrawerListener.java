@@ -1,5 +1,6 @@
 package app.tasks;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -32,7 +33,7 @@ public final class DrawerListener implements DrawerCallbacks {
                 throw null;
             }
 
-            View drawerView = drawerLayout.e(8388611);
+            View drawerView = drawerLayout.e(Gravity.START);
             if (drawerView != null && DrawerLayout.n(drawerView)) {
                 MainActivity.adFrame().setVisibility(View.GONE);
             } else if (!BillingHelper.isPremium) {

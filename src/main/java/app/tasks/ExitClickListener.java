@@ -36,7 +36,7 @@ public final class ExitClickListener implements View.OnClickListener {
                 Context context = fragment.i();
                 int exitStatus = ExitActivity.EXIT_STATUS;
                 Intent intent = new Intent(context, ExitActivity.class);
-                intent.addFlags(276922368);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 context.startActivity(intent);
                 return;
             }

@@ -1,6 +1,7 @@
 package app.tasks;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +27,7 @@ public final class FragmentHolder {
         ListView list = new ListView(context);
         list.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, BillingHelper.languageNames));
         PopupWindow popup = new PopupWindow(list, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        popup.setBackgroundDrawable(new ColorDrawable(0xFFFFFFFF));
+        popup.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         list.setOnItemClickListener(new LanguageItemClickListener(this, context, popup));
         popup.showAsDropDown(anchor);
     }

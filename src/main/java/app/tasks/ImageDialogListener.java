@@ -3,6 +3,7 @@ package app.tasks;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -52,7 +53,7 @@ public final class ImageDialogListener implements DialogInterface.OnClickListene
                     int requestCode = fragment.deleteRequestCode;
                     // On API 30 and above, deletion needs all-files access. Without it, this tap
                     // only opens the settings page and deletes nothing.
-                    if (sdkInt >= 30) {
+                    if (sdkInt >= Build.VERSION_CODES.R) {
                         if (!Environment.isExternalStorageManager()) {
                             Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
                             Uri.Builder builder = new Uri.Builder().scheme("package");
@@ -67,8 +68,8 @@ public final class ImageDialogListener implements DialogInterface.OnClickListene
                         // Below API 30, both runtime permissions are required. If either is
                         // missing, both are requested and deletion waits for another tap.
                         AppContextProvider companion = MainActivity.Companion;
-                        if (androidx.core.content.ContextCompat.checkSelfPermission(AppContextProvider.getContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0
-                                || androidx.core.content.ContextCompat.checkSelfPermission(AppContextProvider.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                        if (androidx.core.content.ContextCompat.checkSelfPermission(AppContextProvider.getContext(), "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
+                                || androidx.core.content.ContextCompat.checkSelfPermission(AppContextProvider.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                             fragment.N(new String[]{"android.permission.READ_EXTERNAL_STORAGE",
                                     "android.permission.WRITE_EXTERNAL_STORAGE"}, requestCode);
                             return;

@@ -49,26 +49,26 @@ public final class ImageEmptyStateCoroutine extends kotlin.coroutines.jvm.intern
                 CommonUtils.throwLateinitNotInitialized("recyclerView");
             }
 
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             view = this.fragment.emptyView;
             if (view == null) {
                 CommonUtils.throwLateinitNotInitialized("emptyView");
             }
 
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         } else {
             view = this.fragment.recyclerView;
             if (view == null) {
                 CommonUtils.throwLateinitNotInitialized("recyclerView");
             }
 
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             view = this.fragment.emptyView;
             if (view == null) {
                 CommonUtils.throwLateinitNotInitialized("emptyView");
             }
 
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             support.RecyclerAdapter currentAdapter = this.fragment.imageAdapter;
             // If the adapter was never assigned, only visibility changes and d() is not called.
             if (currentAdapter != null) {

@@ -56,14 +56,14 @@ public final class ImageLoadCoroutine extends kotlin.coroutines.jvm.internal.Sus
             CommonUtils.throwLateinitNotInitialized("progressbar");
         }
 
-        progressBar.setVisibility(0); // Show loading progress
+        progressBar.setVisibility(View.VISIBLE); // Show loading progress
 
         View countView = this.fragment.countTextView;
         if (countView == null) {
             CommonUtils.throwLateinitNotInitialized("imagesCountProgress");
         }
 
-        countView.setVisibility(0);  // Show text view
+        countView.setVisibility(View.VISIBLE);  // Show text view
 
         View view = this.fragment.placeholderView;
         if (view == null) {
@@ -116,14 +116,14 @@ public final class ImageLoadCoroutine extends kotlin.coroutines.jvm.internal.Sus
         if (progressBar == null) {
             CommonUtils.throwLateinitNotInitialized("progressbar");
         }
-        progressBar.setVisibility(8); // Hide loading progress
+        progressBar.setVisibility(View.GONE); // Hide loading progress
 
         countView = this.fragment.countTextView;
         if (countView == null) {
             CommonUtils.throwLateinitNotInitialized("imagesCountProgress");
         }
 
-        countView.setVisibility(8);  // Hide text view
+        countView.setVisibility(View.GONE);  // Hide text view
 
         // elapsedTime serves as the running byte total: it is reset, then each item's size is
         // added. Sizes 1,500,000 and 2,500,000 give 4,000,000 for ByteFormatter.
@@ -156,7 +156,7 @@ public final class ImageLoadCoroutine extends kotlin.coroutines.jvm.internal.Sus
         }
 
         // The summary is shown even for an empty list, with a count of 0 and a total of 0 bytes.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
 
         // On an empty list the adapter is built but not attached here; only the empty view is
         // shown.
@@ -166,13 +166,13 @@ public final class ImageLoadCoroutine extends kotlin.coroutines.jvm.internal.Sus
                 CommonUtils.throwLateinitNotInitialized("recyclerView");
             }
 
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             view = this.fragment.emptyView;
             if (view == null) {
                 CommonUtils.throwLateinitNotInitialized("emptyView");
             }
 
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         } else {
 
             view = this.fragment.recyclerView;
@@ -180,13 +180,13 @@ public final class ImageLoadCoroutine extends kotlin.coroutines.jvm.internal.Sus
                 CommonUtils.throwLateinitNotInitialized("recyclerView");
             }
 
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             view = this.fragment.emptyView;
             if (view == null) {
                 CommonUtils.throwLateinitNotInitialized("emptyView");
             }
 
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             RecyclerView recyclerView = this.fragment.recyclerView;
             if (recyclerView == null) {
                 CommonUtils.throwLateinitNotInitialized("recyclerView");

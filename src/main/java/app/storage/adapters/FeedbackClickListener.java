@@ -107,7 +107,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 } catch (Exception ignored) {
                     // Any failure during deletion ends in a short toast. Items removed before the
                     // failure stay removed.
-                    Toast.makeText(context, context.getString(R.string.image_delete_error), 0).show();
+                    Toast.makeText(context, context.getString(R.string.image_delete_error), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -119,7 +119,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 CommonUtils.checkParameterNotNull(dialog, "$dialog");
                 // A rating below 1 only shows a toast and leaves the dialog open.
                 if (scaleRatingBar.getRating() < 1.0f) {
-                    Toast.makeText(context, context.getString(R.string.rating_required), 0).show();
+                    Toast.makeText(context, context.getString(R.string.rating_required), Toast.LENGTH_SHORT).show();
                 } else {
                     String release = Build.VERSION.RELEASE;
                     int sdkVersion = Build.VERSION.SDK_INT;
@@ -134,7 +134,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName() + "&hl=en_US&gl=US"));
                             context.startActivity(intent);
                         } catch (ActivityNotFoundException ignored) {
-                            Toast.makeText(context, R.string.store_not_found, 0).show();
+                            Toast.makeText(context, R.string.store_not_found, Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         try {

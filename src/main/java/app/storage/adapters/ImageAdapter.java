@@ -2,11 +2,13 @@ package app.storage.adapters;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.Pair;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -129,12 +131,12 @@ public final class ImageAdapter extends RecyclerAdapter {
     public final void showConfirmDialog(String sizeText) {
         Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.dialog_cleaned);
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ((LottieAnimationView) dialog.findViewById(R.id.cleanedAnimation)).f();
         ((TextView) dialog.findViewById(R.id.cleanedSize)).setText(sizeText);
         dialog.findViewById(R.id.cleanedOk).setOnClickListener(new DialogClickListener(this, dialog, 0));
         dialog.findViewById(R.id.cleanedClose).setOnClickListener(new DismissClickListener(dialog, 1));
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
     }
 

@@ -50,9 +50,9 @@ public final class LargeFileAdapter extends RecyclerAdapter {
                 adapter.files.remove(position);
                 adapter.e(position);
                 adapter.a.c(position, adapter.files.size());
-                Toast.makeText(context, context.getString(R.string.delete_success_message), 0).show();
+                Toast.makeText(context, context.getString(R.string.delete_success_message), Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(context, context.getString(R.string.delete_failure_message), 0).show();
+                Toast.makeText(context, context.getString(R.string.delete_failure_message), Toast.LENGTH_SHORT).show();
             }
         } catch (RecoverableSecurityException e) {
             IntentSender intentSender = e.getUserAction().getActionIntent().getIntentSender();
@@ -61,14 +61,14 @@ public final class LargeFileAdapter extends RecyclerAdapter {
                 ((Activity) context).startIntentSenderForResult(intentSender, adapter.requestCode, null, 0, 0, 0, null);
             } catch (IntentSender.SendIntentException e2) {
                 e2.printStackTrace();
-                Toast.makeText(context, context.getString(R.string.error_message), 0).show();
+                Toast.makeText(context, context.getString(R.string.error_message), Toast.LENGTH_SHORT).show();
             }
 
 
             CommonUtils.checkParameterNotNull(((model.LargeFile) adapter.files.get(position)).uri, "<set-?>");
         } catch (Exception e3) {
             e3.printStackTrace();
-            Toast.makeText(context, context.getString(R.string.delete_failure_message), 0).show();
+            Toast.makeText(context, context.getString(R.string.delete_failure_message), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -101,17 +101,17 @@ public final class LargeFileViewHolder extends h0_2 {
             }
             intent.setDataAndType(file.uri, type);
         }
-        intent.addFlags(1);
-        intent.addFlags(268435456);
-        intent.addFlags(2);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         try {
             this.adapter.context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Context context = this.adapter.context;
-            Toast.makeText(context, context.getString(R.string.no_app_found), 0).show();
+            Toast.makeText(context, context.getString(R.string.no_app_found), Toast.LENGTH_SHORT).show();
         } catch (SecurityException e2) {
             Context context2 = this.adapter.context;
-            Toast.makeText(context2, context2.getString(R.string.file_access_denied), 0).show();
+            Toast.makeText(context2, context2.getString(R.string.file_access_denied), Toast.LENGTH_SHORT).show();
         }
     }
 }

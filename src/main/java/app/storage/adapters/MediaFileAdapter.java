@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.database.Cursor;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -62,12 +63,12 @@ public final class MediaFileAdapter extends RecyclerAdapter {
         String type = contentResolver.getType(uri);
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setDataAndType(uri, type);
-        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the viewer read the content URI.
-        intent.addFlags(1);
+        // FLAG_GRANT_READ_URI_PERMISSION lets the viewer read the content URI.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException ignored) {
-            Toast.makeText(context, context.getString(R.string.no_app_found), 0).show();
+            Toast.makeText(context, context.getString(R.string.no_app_found), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -145,9 +146,9 @@ public final class MediaFileAdapter extends RecyclerAdapter {
                 key = existingKey;
             }
         }
-        // Masking with 48 (UI_MODE_NIGHT_MASK) keeps light and dark thumbnails as separate cache
+        // Masking with UI_MODE_NIGHT_MASK keeps light and dark thumbnails as separate cache
         // entries.
-        int nightMode = requestContext.getResources().getConfiguration().uiMode & 48;
+        int nightMode = requestContext.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         request.a((LoadOptions) new LoadOptions().signature(new ResourceSignature(nightMode, key))).w(itemViewHolder.icon);
         Tuple details = new Tuple(this, "", "", 17);
         Cursor cursor = null;
