@@ -12,7 +12,6 @@ import com.google.android.gms.internal.ads.LH;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.CalculateStorageFragment;
-import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.MainFragment;
 
 import state.AppState;
 
@@ -41,7 +40,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 ImageAdapter imageAdapter = (ImageAdapter) this.first;
                 // For kind 0 the listener field must hold a Dialog.
                 Dialog dialog = (Dialog) this.listener;
-                int state = MainFragment.INITIAL_STATE;
                 LH.e(imageAdapter.context);
                 dialog.dismiss();
                 return;
@@ -49,9 +47,7 @@ public final class DialogClickListener implements View.OnClickListener {
             default: {
                 AlertDialog alertDialog = (AlertDialog) this.first;
                 CalculateStorageFragment calculateStorageFragment = (CalculateStorageFragment) this.listener;
-                int state = CalculateStorageFragment.INITIAL_STATE;
                 CommonUtils.checkParameterNotNull(calculateStorageFragment, "this$0");
-                AppState appState = com.ixraro.phonecleaner.datacleaner.storagecleaner.MyApp.appState;
                 // State is refreshed before navigating, so the destination sees current data.
                 AppState.refresh();
                 // inclusive is false, so the target destination stays on the back stack and

@@ -62,11 +62,10 @@ public final class FeedbackClickListener implements View.OnClickListener {
             case 0: {
                 ImageAdapter imageAdapter = (ImageAdapter) this.first;
                 List<ImageItem> selectedItems = (List<ImageItem>) this.second;
-                Dialog dialog = this.dialog;
                 List<ImageItem> list = imageAdapter.items;
                 Context context = imageAdapter.context;
                 try {
-                    dialog.dismiss();
+                    this.dialog.dismiss();
                     // The counter is incremented and saved before the check, so every confirmed
                     // delete advances it. Example: stored 4 gives 5, and an ad is due.
                     int counter = PreferenceUtils.getInt(context, "adShowCounterImageDel") + 1;
@@ -77,9 +76,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     // loop below runs when no ad is due or the user is premium.
                     if (showAd && !BillingHelper.isPremium) {
                         if (!BillingHelper.isPremium) {
-                            AdClosedCallback action = new AdClosedCallback(0, imageAdapter, selectedItems);
-                            Activity activity = (Activity) context;
-                            InterstitialAdManager.showAd(activity, action);
+                            InterstitialAdManager.showAd((Activity) context, new AdClosedCallback(0, imageAdapter, selectedItems));
                         }
                     } else {
                         imageAdapter.showConfirmDialog(ByteFormatter.formatSize(imageAdapter.totalSize));
@@ -92,8 +89,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                                 ImageFragment imageFragment = (ImageFragment) imageAdapter.selectedFile.fragment;
                                 // Assumes MainActivity.images shares indices with the adapter
                                 // list. Both must stay in step.
-                                ImageItem mainItem = (ImageItem) MainActivity.images.get(index);
-                                int state = ImageFragment.DEFAULT_FLAG;
+                                ImageItem mainItem = MainActivity.images.get(index);
                                 imageFragment.deleteImage(mainItem);
 
                                 // The item is removed from the list before notifyItemRemoved, as

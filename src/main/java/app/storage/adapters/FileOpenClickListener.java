@@ -17,10 +17,9 @@ public final class FileOpenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = mode;
         model.LargeFile file = this.file;
         LargeFileViewHolder owner = this.owner;
-        switch (i) {
+        switch (mode) {
             case 0:
                 CommonUtils.checkParameterNotNull(owner, "this$0");
                 CommonUtils.checkParameterNotNull(file, "$largeFile");

@@ -57,9 +57,7 @@ public final class ImageAdapter extends RecyclerAdapter {
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         RequestManager requestManager = Glide.get(context).requestManagerRetriever.get(context);
         Uri uri = ((model.ImageItem) this.items.get(position2)).uri;
-        requestManager.getClass();
-        RequestBuilder requestBuilder = (RequestBuilder) new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(uri).e(R.drawable.image_placeholder);
-        requestBuilder.into(viewHolder.checkBox);
+        new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(uri).e(R.drawable.image_placeholder).into(viewHolder.checkBox);
 
         int c2 = ((model.ImageItem) this.items.get(position2)).selected ? R.drawable.file_checked : R.drawable.file_unchecked;
         viewHolder.thumbnail.setImageDrawable(this.context.getDrawable(c2));
@@ -109,8 +107,6 @@ public final class ImageAdapter extends RecyclerAdapter {
     }
 
     public final void updateActionButton() {
-        Context context2 = this.context;
-        Button bConf = this.actionButton;
         ExecutorService executor = Executors.newSingleThreadExecutor();
         Future future = executor.submit(new BackgroundCallable(this, 9));
         try {
@@ -118,9 +114,9 @@ public final class ImageAdapter extends RecyclerAdapter {
             List selectedItems = (List) result.first;
             long selectedSize = ((Long) result.second).longValue();
             String sizeText = format.ByteFormatter.formatSize(selectedSize);
-            bConf.setText(context2.getString(R.string.clear, Integer.valueOf(selectedItems.size()), sizeText));
-            Drawable background = context2.getDrawable(selectedItems.isEmpty() ? R.drawable.rounded_corner_button_disabled_bg : R.drawable.rounded_corner_button_bg);
-            bConf.setBackgroundDrawable(background);
+            actionButton.setText(context.getString(R.string.clear, Integer.valueOf(selectedItems.size()), sizeText));
+            Drawable background = context.getDrawable(selectedItems.isEmpty() ? R.drawable.rounded_corner_button_disabled_bg : R.drawable.rounded_corner_button_bg);
+            actionButton.setBackgroundDrawable(background);
         } catch (Exception e) {
             e.printStackTrace();
         }

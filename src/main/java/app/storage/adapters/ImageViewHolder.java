@@ -26,7 +26,7 @@ public final class ImageViewHolder extends h0_2 implements View.OnClickListener 
     public final ImageCallback listener;
 
 
-    public ImageViewHolder(ImageAdapter adapter, android.view.View view, ImageCallback listener) {
+    public ImageViewHolder(ImageAdapter adapter, View view, ImageCallback listener) {
         super(view);
         this.adapter = adapter;
         this.checkBox = view.findViewById(R.id.checkBox);
@@ -44,7 +44,7 @@ public final class ImageViewHolder extends h0_2 implements View.OnClickListener 
         int position = d();
         ImageFragment fragment = (ImageFragment) listener;
         fragment.selectedPosition = position;
-        model.ImageItem item = (model.ImageItem) MainActivity.images.get(position);
+        model.ImageItem item = MainActivity.images.get(position);
         ns dialogBuilder = new ns(MainHost.getContext());
         dialogBuilder.v(fragment.m(R.string.delete_title));
         dialogBuilder.r(fragment.m(R.string.delete_confirm));

@@ -7,9 +7,6 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.view.View;
 
-import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.ImageFragment;
-import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.VideoFragment;
-
 import actions.AdCloseAction;
 
 import app.ads.InterstitialAdManager;
@@ -35,10 +32,9 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
         int position = this.position;
         RecyclerAdapter adapter = this.owner;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 ImageAdapter imageAdapter = (ImageAdapter) adapter;
                 Context context = imageAdapter.context;
@@ -58,11 +54,10 @@ public final class ItemClickListener implements View.OnClickListener {
                             if (!BillingHelper.isPremium) {
                                 InterstitialAdManager.showAd((Activity) context, new AdCloseAction(imageAdapter, 0));
                             }
-                            ImageFragment imageFragment = (ImageFragment) callback;
-                            imageFragment.showImagePreview(position);
+                            callback.showImagePreview(position);
                             return;
                         }
-                        ((ImageFragment) callback).showImagePreview(position);
+                        callback.showImagePreview(position);
                         return;
                     } catch (Exception ignored) {
                         return;
@@ -75,7 +70,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // monotonic, so clock changes do not affect this.
                 if (SystemClock.elapsedRealtime() - videoAdapter.lastClickTime >= 1000) {
                     videoAdapter.lastClickTime = SystemClock.elapsedRealtime();
-                    ((VideoFragment) videoAdapter.listener).showDeleteConfirmDialog(position);
+                    videoAdapter.listener.showDeleteConfirmDialog(position);
                     return;
                 }
                 return;

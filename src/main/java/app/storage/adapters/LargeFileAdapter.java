@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.IntentSender;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -91,9 +90,7 @@ public final class LargeFileAdapter extends RecyclerAdapter {
         String detailText = extension + " | " + sizeText;
         adapter.detailText.setText(detailText);
 
-        String icon = FileExtensions.getExtension(largeFile);
-        ImageView iconView = adapter.iconView;
-        LargeFileViewHolder.setFileIcon(iconView, icon);
+        LargeFileViewHolder.setFileIcon(adapter.iconView, FileExtensions.getExtension(largeFile));
 
         adapter.y.setOnClickListener(new FileOpenClickListener(adapter, largeFile, position));
     }

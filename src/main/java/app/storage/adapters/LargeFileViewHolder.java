@@ -14,7 +14,6 @@ import android.widget.Toast;
 
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
 
-import java.util.Arrays;
 import java.util.Locale;
 
 import o0.h0_2;
@@ -47,13 +46,11 @@ public final class LargeFileViewHolder extends h0_2 {
         String[] units = {"B", "KB", "MB", "GB", "TB"};
         int index = (int) (Math.log10(size) / Math.log10(1024.0));
         double scaledSize = size / Math.pow(1024.0, index);
-        Object[] objArr = {Double.valueOf(scaledSize), units[index]};
-        return String.format("%.1f %s", Arrays.copyOf(objArr, objArr.length));
+        return String.format("%.1f %s", scaledSize, units[index]);
     }
 
     public static void setFileIcon(ImageView imageView, String extension) {
         String lowerCase = extension.toLowerCase();
-        CommonUtils.checkNotNullWithSuffix(lowerCase, "toLowerCase(...)");
         switch (lowerCase) {
             case "zip":
             case "rar":
@@ -90,12 +87,10 @@ public final class LargeFileViewHolder extends h0_2 {
     public final void openFile(model.LargeFile file) {
         Intent intent = new Intent("android.intent.action.VIEW");
         String lowerCase = FileExtensions.getExtension(file).toLowerCase(Locale.ROOT);
-        CommonUtils.checkNotNullWithSuffix(lowerCase, "toLowerCase(...)");
         if (CommonUtils.equal(lowerCase, "apk")) {
             intent.setDataAndType(file.uri, "application/vnd.android.package-archive");
         } else {
-            LargeFileAdapter adapter = this.adapter;
-            String type = adapter.context.getContentResolver().getType(file.uri);
+            String type = this.adapter.context.getContentResolver().getType(file.uri);
             if (type == null) {
                 type = "*/*";
             }

@@ -15,9 +15,6 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageButton;
-import android.widget.ImageView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -86,10 +83,8 @@ public final class MediaFileAdapter extends RecyclerAdapter {
         int unitIndex = (int) (Math.log10(d) / Math.log10(1024.0d));
         double scaled = d / Math.pow(1024.0d, unitIndex);
         StringBuilder sb = new StringBuilder();
-        Object[] formatArgs = new Object[1];
-        formatArgs[0] = scaled;
         // The default locale decides the decimal separator, so output may read "1,50".
-        sb.append(String.format("%.2f", formatArgs));
+        sb.append(String.format("%.2f", scaled));
         sb.append(" ");
         sb.append(units[unitIndex]);
         return sb.toString();
@@ -149,7 +144,7 @@ public final class MediaFileAdapter extends RecyclerAdapter {
         // Masking with UI_MODE_NIGHT_MASK keeps light and dark thumbnails as separate cache
         // entries.
         int nightMode = requestContext.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
-        request.a((LoadOptions) new LoadOptions().signature(new ResourceSignature(nightMode, key))).w(itemViewHolder.icon);
+        request.a(new LoadOptions().signature(new ResourceSignature(nightMode, key))).w(itemViewHolder.icon);
         Tuple details = new Tuple(this, "", "", 17);
         Cursor cursor = null;
         try {
@@ -171,8 +166,7 @@ public final class MediaFileAdapter extends RecyclerAdapter {
         itemViewHolder.sizeText.setText((String) details.third);
         View itemView = itemViewHolder.itemView;
         itemView.setOnClickListener(new UriClickListener(this, withAppendedId, 0));
-        com.google.android.material.datepicker.y_2 deleteListener = new com.google.android.material.datepicker.y_2(this, position, 1);
-        itemViewHolder.deleteButton.setOnClickListener(deleteListener);
+        itemViewHolder.deleteButton.setOnClickListener(new com.google.android.material.datepicker.y_2(this, position, 1));
         itemView.setOnClickListener(new UriClickListener(this, withAppendedId, 1));
     }
 
@@ -181,10 +175,10 @@ public final class MediaFileAdapter extends RecyclerAdapter {
         // attachToRoot is false because RecyclerView attaches item views itself.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_audio, recyclerView, false);
         ItemViewHolder itemViewHolder = new ItemViewHolder(inflate);
-        itemViewHolder.icon = (ImageView) inflate.findViewById(R.id.audioIcon);
-        itemViewHolder.nameText = (TextView) inflate.findViewById(R.id.audioName);
-        itemViewHolder.sizeText = (TextView) inflate.findViewById(R.id.audioSize);
-        itemViewHolder.deleteButton = (ImageButton) inflate.findViewById(R.id.audioDelete);
+        itemViewHolder.icon = inflate.findViewById(R.id.audioIcon);
+        itemViewHolder.nameText = inflate.findViewById(R.id.audioName);
+        itemViewHolder.sizeText = inflate.findViewById(R.id.audioSize);
+        itemViewHolder.deleteButton = inflate.findViewById(R.id.audioDelete);
         return itemViewHolder;
     }
 }

@@ -1,7 +1,6 @@
 package app.storage.adapters;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
 
@@ -29,11 +28,10 @@ public final class SelectToggleListener implements View.OnClickListener {
             ImageItem imageItem = (ImageItem) this.adapter.items.get(this.position);
             // The new state is the inverse of the stored flag. The icon and action button follow
             // it.
-            boolean selected = !((ImageItem) this.adapter.items.get(this.position)).selected;
+            boolean selected = !imageItem.selected;
             imageItem.selected = selected;
-            ImageView imageView = this.holder.thumbnail;
             int drawableId = selected ? R.drawable.file_checked : R.drawable.file_unchecked;
-            imageView.setImageDrawable(this.adapter.context.getDrawable(drawableId));
+            this.holder.thumbnail.setImageDrawable(this.adapter.context.getDrawable(drawableId));
             this.adapter.updateActionButton();
         } catch (Exception ignored) {
         }

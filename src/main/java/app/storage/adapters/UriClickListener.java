@@ -19,11 +19,10 @@ public final class UriClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
         Uri uri = this.uri;
         MediaFileAdapter mediaFileAdapter = this.owner;
         // Both kinds take the same path, so kind has no effect on behavior.
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 MediaFileAdapter.openUri(mediaFileAdapter, uri);
                 return;

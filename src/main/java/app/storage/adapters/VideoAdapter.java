@@ -71,9 +71,7 @@ public final class VideoAdapter extends RecyclerAdapter {
         viewHolder.sizeLabel.setText(format.ByteFormatter.formatSize(size));
         format.ByteFormatter.styleSizeText(context2, size, false, viewHolder.sizeLabel);
         RequestManager requestManager = Glide.get(context2).requestManagerRetriever.get(context2);
-        requestManager.getClass();
-        RequestBuilder requestBuilder = (RequestBuilder) new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(contentUri).A();
-        requestBuilder.into(viewHolder.thumbnail);
+        new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(contentUri).A().into(viewHolder.thumbnail);
         viewHolder.menuButton.setOnClickListener(new ItemClickListener(this, position, 1));
         viewHolder.thumbnail.setOnClickListener(new com.google.android.material.datepicker.y_2(this, position, 2));
 

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
-import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.VideoFragment;
 
 import o0.h0_2;
 
@@ -38,10 +37,9 @@ public final class VideoViewHolder extends h0_2 implements View.OnClickListener 
         }
         adapter.lastClickTime = SystemClock.elapsedRealtime();
         if (view.getId() == R.id.file_icon) {
-            d();
             listener.getClass();
         } else if (view.getId() == R.id.menuButton) {
-            ((VideoFragment) listener).showDeleteConfirmDialog(d());
+            listener.showDeleteConfirmDialog(d());
         }
     }
 }
