@@ -39,7 +39,6 @@ public final class AdClosedHandler implements AdClosedListener {
                 // Clears the flag that the dialog listeners set true before opening the all-files
                 // settings screen.
                 BillingHelper.isInitialized = false;
-                CoroutineDispatcher scheduler = Dispatchers.getDefault();
                 CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalculateStorageNavigationTask((CalculateStorageFragment) host, null));
                 break;
@@ -47,7 +46,6 @@ public final class AdClosedHandler implements AdClosedListener {
             default: {
 
                 BillingHelper.isInitialized = false;
-                CoroutineDispatcher scheduler = Dispatchers.getDefault();
                 CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainFragmentNavigationTask((MainFragment) host, null));
             }

@@ -13,7 +13,6 @@ public final class AdClosedLauncher implements AdClosedListener {
     @Override
     public final void onAdClosed() {
         BillingHelper.isInitialized = false;
-        CoroutineDispatcher scheduler = Dispatchers.getDefault();
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedSecondaryNavigationTask(2, null));
     }

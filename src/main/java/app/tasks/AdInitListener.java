@@ -7,7 +7,6 @@ import app.ads.InterstitialAdManager;
 import app.util.CommonUtils;
 
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity;
-import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.StartFragment;
 
 import remoteconfig.ConfigStore;
 
@@ -20,8 +19,6 @@ public final class AdInitListener implements OnInitializationCompleteListener {
 
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        int i = StartFragment.DEFAULT_VALUE;
-
         ConfigStore firebaseRemoteConfig = this.remoteConfig;
         CommonUtils.checkParameterNotNull(firebaseRemoteConfig, "$firebaseRemoteConfig");
         CommonUtils.checkParameterNotNull(initializationStatus, "it");

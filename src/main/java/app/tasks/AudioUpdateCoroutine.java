@@ -15,8 +15,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import java.util.List;
-
 import kotlin.Unit;
 
 import kotlin.ResultKt;
@@ -36,7 +34,7 @@ public final class AudioUpdateCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AudioUpdateCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AudioUpdateCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,8 +46,7 @@ public final class AudioUpdateCoroutine extends SuspendLambda implements Functio
             CommonUtils.throwLateinitNotInitialized("audioAdapter");
             throw null;
         } else {
-            List list = this.fragment.audioList;
-            mediaFileAdapter.items = list;
+            mediaFileAdapter.items = this.fragment.audioList;
             mediaFileAdapter.d();
 
             TextView textView = this.fragment.R().findViewById(R.id.audioEmpty);

@@ -1,12 +1,9 @@
 package app.tasks;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 
 import app.ads.InterstitialAdManager;
-import app.core.AppContextProvider;
-import app.adcallbacks.AdClosedListener;
 import app.premium.BillingHelper;
 import app.util.CommonUtils;
 
@@ -34,20 +31,17 @@ public final class CalculateStorageClickListener implements View.OnClickListener
     public final void onClick(final View view) {
         switch (this.action) {
             case 0: {
-                int state = CalculateStorageFragment.INITIAL_STATE;
                 CommonUtils.checkParameterNotNull(fragment, "this$0");
                 fragment.showConfirmDialog();
                 return;
             }
             case 1: {
-                int state = CalculateStorageFragment.INITIAL_STATE;
                 CommonUtils.checkParameterNotNull(fragment, "this$0");
                 fragment.U(new Intent(fragment.O(), MainActivity.class));
                 fragment.O().finish();
                 return;
             }
             default: {
-                int state = CalculateStorageFragment.INITIAL_STATE;
                 CommonUtils.checkParameterNotNull(fragment, "this$0");
                 // The entry goes into the fragment's shared extras bundle and nothing here removes
                 // it, so later events logged with that bundle also carry it.
@@ -62,9 +56,6 @@ public final class CalculateStorageClickListener implements View.OnClickListener
                 // Premium users navigate at once. Everyone else navigates only after the
                 // interstitial closes, through AdClosedHandler kind 0 with this fragment as host.
                 if (BillingHelper.isPremium) {
-                    AppContextProvider companion = MainActivity.Companion;
-                    AppContextProvider.getContext();
-
                     androidx.navigation.NavController navController = fragment.binding;
                     // A null binding is reported as an uninitialized lateinit field before
                     // navigation is attempted.
@@ -72,9 +63,9 @@ public final class CalculateStorageClickListener implements View.OnClickListener
                         CommonUtils.throwLateinitNotInitialized("navController");
                     }
 
-                    navController.m(R.id.calculateStorageScreen, (Bundle) null);
+                    navController.m(R.id.calculateStorageScreen, null);
                 } else {
-                    InterstitialAdManager.showAd(fragment.O(), (AdClosedListener) (new AdClosedHandler(0, fragment)));
+                    InterstitialAdManager.showAd(fragment.O(), new AdClosedHandler(0, fragment));
                 }
             }
         }

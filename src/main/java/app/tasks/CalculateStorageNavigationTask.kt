@@ -12,7 +12,6 @@ import kotlin.coroutines.Continuation
  */
 internal suspend fun CalculateStorageFragment.navigateCalculateStorageAfterDelay() {
     delay(10L)
-    app.core.AppContextProvider.getContext()
     // Uses the fragment's own navController, unlike the other delayed tasks, which go through the
     // activity's.
     binding.navigate(R.id.calculateStorageScreen, null)

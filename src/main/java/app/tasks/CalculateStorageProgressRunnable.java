@@ -40,8 +40,6 @@ public final class CalculateStorageProgressRunnable implements Runnable {
             CommonUtils.throwLateinitNotInitialized("percentageText");
         }
 
-        String text;
-        fragment.i();
         Context context = fragment.i();
         String label;
         // The percent label needs a context. Without one, a second lookup tries the fallback
@@ -49,8 +47,7 @@ public final class CalculateStorageProgressRunnable implements Runnable {
         if (context != null) {
             label = context.getString(R.string.scan_progress, Integer.valueOf(percent));
             if (label != null) {
-                text = label;
-                percentageText.setText(text);
+                percentageText.setText(label);
                 return;
             }
         }
@@ -63,8 +60,7 @@ public final class CalculateStorageProgressRunnable implements Runnable {
         } else {
             label = null;
         }
-        text = label;
-        percentageText.setText(text);
+        percentageText.setText(label);
 
     }
 }

@@ -1,6 +1,5 @@
 package app.tasks;
 
-import android.content.DialogInterface;
 import android.view.View;
 
 import app.util.CommonUtils;
@@ -24,21 +23,19 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.action) {
             case 0: {
-                int state = ImagePreviewDialog.INITIAL_STATE;
                 CommonUtils.checkParameterNotNull(dialog, "this$0");
                 dialog.W(false, false);
                 return;
             }
             default: {
-                int state = ImagePreviewDialog.INITIAL_STATE;
                 CommonUtils.checkParameterNotNull(dialog, "this$0");
                 ns builder = new ns(dialog.O());
                 // The "Yes" listener uses a non-zero action, so DetailedStorageDialogListener
                 // casts the host to ImagePreviewDialog and deletes at its onSingleItemDelete
                 // position.
-                builder.u("Yes", (DialogInterface.OnClickListener) (new DetailedStorageDialogListener(1, dialog)));
+                builder.u("Yes", new DetailedStorageDialogListener(1, dialog));
                 // "No" has no listener, so it triggers no deletion.
-                builder.t("No", (DialogInterface.OnClickListener) null);
+                builder.t("No", null);
                 builder.r("Are you sure, you want to delete this image?");
 
                 builder.g().show();

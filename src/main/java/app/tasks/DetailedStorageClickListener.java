@@ -1,10 +1,8 @@
 package app.tasks;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
@@ -12,7 +10,6 @@ import app.core.AppContextProvider;
 import app.premium.PremiumDialog;
 import app.util.CommonUtils;
 
-import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.DetailedStorageFragment;
 
@@ -34,13 +31,11 @@ public final class DetailedStorageClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                int flag = DetailedStorageFragment.NO_FLAG;
                 CommonUtils.checkParameterNotNull(fragment, "this$0");
                 androidx.navigation.fragment.NavHostFragment.findNavController(fragment).p(R.id.mainFragment, false);
                 return;
             }
             case 1: {
-                int flag = DetailedStorageFragment.NO_FLAG;
                 CommonUtils.checkParameterNotNull(fragment, "this$0");
                 // Actions 1 to 4 differ only in the destination id passed to
                 // checkPermissionAndOpen.
@@ -48,25 +43,21 @@ public final class DetailedStorageClickListener implements View.OnClickListener 
                 return;
             }
             case 2: {
-                int flag = DetailedStorageFragment.NO_FLAG;
                 CommonUtils.checkParameterNotNull(fragment, "this$0");
                 fragment.checkPermissionAndOpen(R.id.action_detailedstoragefragment_to_videoStorageFragment);
                 return;
             }
             case 3: {
-                int flag = DetailedStorageFragment.NO_FLAG;
                 CommonUtils.checkParameterNotNull(fragment, "this$0");
                 fragment.checkPermissionAndOpen(R.id.action_detailedstoragefragment_to_audioFragment);
                 return;
             }
             case 4: {
-                int flag = DetailedStorageFragment.NO_FLAG;
                 CommonUtils.checkParameterNotNull(fragment, "this$0");
                 fragment.checkPermissionAndOpen(R.id.action_detailedstoragefragment_to_apkStorageFragment);
                 return;
             }
             case 5: {
-                int flag = DetailedStorageFragment.NO_FLAG;
                 CommonUtils.checkParameterNotNull(fragment, "this$0");
 
                 // If no installed app handles the VIEW intent, the ActivityNotFoundException is
@@ -76,26 +67,21 @@ public final class DetailedStorageClickListener implements View.OnClickListener 
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=ExampleStudio&hl=en_US&gl=US"));
                     fragment.U(intent);
                 } catch (ActivityNotFoundException e) {
-                    AppContextProvider companion = MainActivity.Companion;
                     Toast.makeText(AppContextProvider.getContext(), fragment.m(R.string.store_not_found), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
             case 6: {
-                int flag = DetailedStorageFragment.NO_FLAG;
                 CommonUtils.checkParameterNotNull(fragment, "this$0");
                 // Whatever the fragment returns, null included, goes straight to
                 // showPremiumDialog.
-                Context context = fragment.i();
-
-                PremiumDialog.showPremiumDialog(context);
+                PremiumDialog.showPremiumDialog(fragment.i());
                 return;
             }
             default: {
-                int flag = DetailedStorageFragment.NO_FLAG;
                 CommonUtils.checkParameterNotNull(fragment, "this$0");
                 // Same destination id as the default branch of ExitClickListener.
-                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).m(R.id.mainScreen, (Bundle) null);
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).m(R.id.mainScreen, null);
             }
         }
     }

@@ -36,14 +36,11 @@ public final class DetailedStorageDialogListener implements DialogInterface.OnCl
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.action) {
             case 0:
-                Intent intent;
-                int flag = DetailedStorageFragment.NO_FLAG;
                 CommonUtils.checkParameterNotNull(host, "this$0");
-                intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
-                AppContextProvider companion = MainActivity.Companion;
+                Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
                 Context context = AppContextProvider.getContext();
                 // The package URI scopes the settings screen to this app only.
-                intent.setData(Uri.fromParts("package", context.getPackageName(), (String) null));
+                intent.setData(Uri.fromParts("package", context.getPackageName(), null));
                 // Set true before leaving for settings. AdClosedHandler and AdClosedLauncher reset
                 // it to false.
                 BillingHelper.isInitialized = true;
@@ -55,7 +52,6 @@ public final class DetailedStorageDialogListener implements DialogInterface.OnCl
             default:
 
                 ImagePreviewDialog dialog = (ImagePreviewDialog) host;
-                int state = ImagePreviewDialog.INITIAL_STATE;
                 CommonUtils.checkParameterNotNull(dialog, "this$0");
                 dialog.W(false, false);
                 ImageDeleteRequest request = dialog.onSingleItemDelete;
@@ -70,7 +66,7 @@ public final class DetailedStorageDialogListener implements DialogInterface.OnCl
                     // The position indexes MainActivity.images, so the list must not have
                     // shifted since the request was built. The item is read before deleteImage
                     // runs.
-                    ImageItem imgItem = (ImageItem) MainActivity.images.get(position);
+                    ImageItem imgItem = MainActivity.images.get(position);
                     ImageFragment imageFragment = request.imageFragment;
 
                     imageFragment.deleteImage(imgItem);

@@ -5,8 +5,6 @@ import android.view.View;
 
 import app.premium.PremiumDialog;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
-import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.CalculateStorageFragment;
 
 /**
  * Dismisses an AlertDialog. Actions 0 and 1 dismiss without logging. Action 2 and any higher code
@@ -25,11 +23,9 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.action) {
             case 0:
-                int state = CalculateStorageFragment.INITIAL_STATE;
                 dialog.dismiss();
                 return;
             case 1:
-                FirebaseAnalytics analytics = PremiumDialog.analytics;
                 dialog.dismiss();
                 return;
             case 2:

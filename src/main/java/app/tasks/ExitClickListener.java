@@ -2,7 +2,6 @@ package app.tasks;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 
 import app.util.CommonUtils;
@@ -29,21 +28,18 @@ public final class ExitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                int value = ExitFragment.DEFAULT_VALUE;
                 CommonUtils.checkParameterNotNull(fragment, "this$0");
                 // startActivity is called on this context directly, so the click must come while
                 // the fragment returns a non-null one.
                 Context context = fragment.i();
-                int exitStatus = ExitActivity.EXIT_STATUS;
                 Intent intent = new Intent(context, ExitActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 context.startActivity(intent);
                 return;
             }
             default: {
-                int value = ExitFragment.DEFAULT_VALUE;
                 CommonUtils.checkParameterNotNull(fragment, "this$0");
-                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).m(R.id.mainScreen, (Bundle) null);
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).m(R.id.mainScreen, null);
             }
         }
     }

@@ -15,7 +15,6 @@ import model.ImageItem;
 import app.premium.BillingHelper;
 import app.util.CommonUtils;
 
-import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.ImageFragment;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.MainFragment;
 
@@ -41,7 +40,6 @@ public final class ImageDialogListener implements DialogInterface.OnClickListene
             case 0: {
                 ImageFragment fragment = (ImageFragment) holder;
                 ImageItem imageModel = (ImageItem) extra;
-                int state = ImageFragment.DEFAULT_FLAG;
                 CommonUtils.checkParameterNotNull(fragment, "this$0");
                 CommonUtils.checkParameterNotNull(imageModel, "$imageModel");
                 // Ignore repeated taps within one second
@@ -49,17 +47,13 @@ public final class ImageDialogListener implements DialogInterface.OnClickListene
                     // The timestamp is taken before the permission checks, so a tap that only
                     // leads to a permission screen still opens the one-second window.
                     fragment.pendingTime = SystemClock.elapsedRealtime();
-                    int sdkInt = Build.VERSION.SDK_INT;
                     int requestCode = fragment.deleteRequestCode;
                     // On API 30 and above, deletion needs all-files access. Without it, this tap
                     // only opens the settings page and deletes nothing.
-                    if (sdkInt >= Build.VERSION_CODES.R) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         if (!Environment.isExternalStorageManager()) {
                             Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
-                            Uri.Builder builder = new Uri.Builder().scheme("package");
-                            AppContextProvider companion = MainActivity.Companion;
                             Uri uri = Uri.fromParts("package", AppContextProvider.getContext().getPackageName(), null);
-                            CommonUtils.checkNotNullWithSuffix(uri, "build(...)");
                             intent.setData(uri);
                             fragment.startActivityForResult(intent, requestCode);
                             return;
@@ -67,7 +61,6 @@ public final class ImageDialogListener implements DialogInterface.OnClickListene
                     } else {
                         // Below API 30, both runtime permissions are required. If either is
                         // missing, both are requested and deletion waits for another tap.
-                        AppContextProvider companion = MainActivity.Companion;
                         if (androidx.core.content.ContextCompat.checkSelfPermission(AppContextProvider.getContext(), "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
                                 || androidx.core.content.ContextCompat.checkSelfPermission(AppContextProvider.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                             fragment.N(new String[]{"android.permission.READ_EXTERNAL_STORAGE",
@@ -82,10 +75,9 @@ public final class ImageDialogListener implements DialogInterface.OnClickListene
             }
 
             default:
-                int state = MainFragment.INITIAL_STATE;
                 CommonUtils.checkParameterNotNull(holder, "$context");
                 CommonUtils.checkParameterNotNull(extra, "this$0");
-                Intent intent = (new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION")).setData(Uri.fromParts("package", ((Context) holder).getPackageName(), (String) null));
+                Intent intent = (new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION")).setData(Uri.fromParts("package", ((Context) holder).getPackageName(), null));
                 // Set before leaving for settings, as in DetailedStorageDialogListener.
                 BillingHelper.isInitialized = true;
 

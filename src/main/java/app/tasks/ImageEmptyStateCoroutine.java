@@ -2,7 +2,6 @@ package app.tasks;
 
 import android.view.View;
 
-import app.core.AppContextProvider;
 import app.util.CommonUtils;
 
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity;
@@ -27,21 +26,13 @@ public final class ImageEmptyStateCoroutine extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ImageEmptyStateCoroutine) this.create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ImageEmptyStateCoroutine) this.create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         View view;
-        try {
-            AppContextProvider companion = MainActivity.Companion;
-        } catch (Exception e) {
-
-        }
-
-        AppContextProvider companion = MainActivity.Companion;
-
         // With no images, only visibility changes and the adapter is not touched.
         if (MainActivity.images.isEmpty()) {
             view = this.fragment.recyclerView;

@@ -44,7 +44,7 @@ public final class ImageLoadCoroutine extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ImageLoadCoroutine) this.create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ImageLoadCoroutine) this.create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -72,9 +72,8 @@ public final class ImageLoadCoroutine extends kotlin.coroutines.jvm.internal.Sus
 
         ((TextView) view.findViewById(R.id.selectedCount)).setText(String.valueOf(0)); // Reset selected count
 
-        Object images = MainActivity.images;
         ImageItem image;
-        Iterator iterator = ((Iterable) images).iterator();
+        Iterator iterator = MainActivity.images.iterator();
 
         // Clears every checked flag so the new adapter starts with nothing selected. This mutates
         // the shared list, so other holders of MainActivity.images see the reset too.
@@ -87,7 +86,6 @@ public final class ImageLoadCoroutine extends kotlin.coroutines.jvm.internal.Sus
 
         SelectionCallback callback = new SelectionCallback(this.fragment, 16);
 
-        AppContextProvider companion = MainActivity.Companion;
         Context context = AppContextProvider.getContext();
 
         Button deleteButton = this.fragment.actionButton;

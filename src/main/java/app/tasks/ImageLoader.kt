@@ -3,7 +3,6 @@ package app.tasks
 import android.content.ContentUris
 import android.net.Uri
 import android.provider.MediaStore
-import android.webkit.MimeTypeMap
 import model.ImageItem
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.CalculateStorageFragment
@@ -25,14 +24,11 @@ internal suspend fun CalculateStorageFragment.loadImages(): ArrayList<ImageItem>
     context.contentResolver.query(collection, projection, null, null, "_size DESC")?.use { cursor ->
         val count = cursor.count
         val idColumn = cursor.getColumnIndexOrThrow("_id")
-        val nameColumn = cursor.getColumnIndexOrThrow("_display_name")
         val sizeColumn = cursor.getColumnIndexOrThrow("_size")
         var scanned = 0
         while (cursor.moveToNext()) {
             val id = cursor.getLong(idColumn)
             val imageUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)
-            cursor.getString(nameColumn)
-            MimeTypeMap.getSingleton().getExtensionFromMimeType(context.contentResolver.getType(imageUri))
             val size = cursor.getLong(sizeColumn)
             val item = ImageItem()
             // Every item starts unselected.

@@ -15,8 +15,6 @@ import com.bumptech.glide.RequestManager;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
 
-import model.ImageItem;
-
 public final class ImagePreviewDialog extends DialogFragment {
     public static final int INITIAL_STATE = 0;
     public ImageDeleteRequest onSingleItemDelete;
@@ -25,7 +23,7 @@ public final class ImagePreviewDialog extends DialogFragment {
     public View y(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.dialog_image_preview, container, false);
         RequestManager glide = Glide.with(this);
-        new RequestBuilder(glide.glide, glide, Drawable.class, glide.context).load(((ImageItem) MainActivity.images.get(P().getInt("imageIndex"))).uri)
+        new RequestBuilder(glide.glide, glide, Drawable.class, glide.context).load(MainActivity.images.get(P().getInt("imageIndex")).uri)
                 .into((ImageView) view.findViewById(R.id.previewImage));
         view.findViewById(R.id.previewClose).setOnClickListener(new DeleteConfirmClickListener(this, 0));
         view.findViewById(R.id.previewDelete).setOnClickListener(new DeleteConfirmClickListener(this, 1));

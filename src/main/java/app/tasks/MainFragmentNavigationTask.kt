@@ -14,7 +14,6 @@ internal suspend fun MainFragment.navigateMainFragmentAfterDelay() {
     // Suspends 10 ms first; if the calling scope is cancelled during the wait, navigation never
     // happens.
     delay(10L)
-    app.core.AppContextProvider.getContext()
     MainActivity.router().navigate(R.id.mainScreen, null)
 }
 

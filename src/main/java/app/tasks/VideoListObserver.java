@@ -17,19 +17,17 @@ public final class VideoListObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Integer num = (Integer) obj;
-        int i = VideoFragment.NO_POSITION;
         VideoFragment this$0 = this.fragment;
 
         CommonUtils.checkParameterNotNull(this$0, "this$0");
 
         if (num != null) {
-            int intValue = num.intValue();
             RecyclerView recyclerView = this$0.recyclerView;
             if (recyclerView == null) {
                 CommonUtils.throwLateinitNotInitialized("recyclerView");
                 throw null;
             }
-            recyclerView.a0(intValue);
+            recyclerView.a0(num.intValue());
         }
     }
 }

@@ -16,7 +16,6 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
 
     @Override
     public final void onPrepared(MediaPlayer mp) {
-        int i = VideoViewFragment.DEFAULT_INDEX;
         VideoViewFragment this$0 = this.fragment;
 
         CommonUtils.checkParameterNotNull(this$0, "this$0");

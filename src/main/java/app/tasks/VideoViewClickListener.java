@@ -20,18 +20,12 @@ public final class VideoViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                int i = VideoViewFragment.DEFAULT_INDEX;
-                VideoViewFragment this$0 = this.fragment;
-
-                CommonUtils.checkParameterNotNull(this$0, "this$0");
-                this$0.navigateBack();
+                CommonUtils.checkParameterNotNull(this.fragment, "this$0");
+                this.fragment.navigateBack();
                 break;
             default:
-                int i2 = VideoViewFragment.DEFAULT_INDEX;
-                VideoViewFragment this$02 = this.fragment;
-
-                CommonUtils.checkParameterNotNull(this$02, "this$0");
-                this$02.navigateBack();
+                CommonUtils.checkParameterNotNull(this.fragment, "this$0");
+                this.fragment.navigateBack();
                 break;
         }
     }
