@@ -22,24 +22,24 @@ import kotlin.ResultKt;
 public final class AudioUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioFragment fragment;
 
-    public AudioUpdateCoroutine(AudioFragment audioFragment, Continuation continuation) {
+    public AudioUpdateCoroutine(AudioFragment fragment, Continuation continuation) {
         super(2, continuation);
-        this.fragment = audioFragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new AudioUpdateCoroutine(this.fragment, continuation);
+    public final Continuation create(Object value, Continuation completion) {
+        return new AudioUpdateCoroutine(this.fragment, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((AudioUpdateCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((AudioUpdateCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
 
         MediaFileAdapter mediaFileAdapter = this.fragment.audioAdapter;
         if (mediaFileAdapter == null) {
@@ -49,9 +49,9 @@ public final class AudioUpdateCoroutine extends SuspendLambda implements Functio
             mediaFileAdapter.items = this.fragment.audioList;
             mediaFileAdapter.d();
 
-            TextView textView = this.fragment.R().findViewById(R.id.audioEmpty);
+            TextView emptyText = this.fragment.R().findViewById(R.id.audioEmpty);
 
-            textView.setVisibility(this.fragment.audioList.isEmpty() ? View.VISIBLE : View.GONE);
+            emptyText.setVisibility(this.fragment.audioList.isEmpty() ? View.VISIBLE : View.GONE);
 
             return Unit.INSTANCE;
         }

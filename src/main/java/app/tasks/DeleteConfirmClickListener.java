@@ -20,7 +20,7 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         switch (this.action) {
             case 0: {
                 CommonUtils.checkParameterNotNull(dialog, "this$0");

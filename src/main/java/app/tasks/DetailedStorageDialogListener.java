@@ -33,7 +33,7 @@ public final class DetailedStorageDialogListener implements DialogInterface.OnCl
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.action) {
             case 0:
                 CommonUtils.checkParameterNotNull(host, "this$0");
@@ -66,10 +66,10 @@ public final class DetailedStorageDialogListener implements DialogInterface.OnCl
                     // The position indexes MainActivity.images, so the list must not have
                     // shifted since the request was built. The item is read before deleteImage
                     // runs.
-                    ImageItem imgItem = MainActivity.images.get(position);
+                    ImageItem imageItem = MainActivity.images.get(position);
                     ImageFragment imageFragment = request.imageFragment;
 
-                    imageFragment.deleteImage(imgItem);
+                    imageFragment.deleteImage(imageItem);
 
                     support.RecyclerAdapter recyclerAdapter = imageFragment.imageAdapter;
                     if (recyclerAdapter == null) {

@@ -20,7 +20,7 @@ public final class DialogDismissListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         switch (this.action) {
             case 0:
                 dialog.dismiss();

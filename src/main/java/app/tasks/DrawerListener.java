@@ -25,8 +25,8 @@ public final class DrawerListener implements DrawerCallbacks {
     }
 
     @Override
-    public final void onDrawerStateChanged(int i) {
-        if (i == 0) {
+    public final void onDrawerStateChanged(int newState) {
+        if (newState == 0) {
             DrawerLayout drawerLayout = fragment.drawerLayout;
             if (drawerLayout == null) {
                 CommonUtils.throwLateinitNotInitialized("drawerLayout");
@@ -43,7 +43,7 @@ public final class DrawerListener implements DrawerCallbacks {
     }
 
     @Override
-    public final void onDrawerSlide(View drawerView, float f) {
+    public final void onDrawerSlide(View drawerView, float slideOffset) {
         CommonUtils.checkParameterNotNull(drawerView, "drawerView");
     }
 

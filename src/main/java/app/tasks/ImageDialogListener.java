@@ -35,7 +35,7 @@ public final class ImageDialogListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.action) {
             case 0: {
                 ImageFragment fragment = (ImageFragment) holder;

@@ -25,8 +25,8 @@ public final class ImageEmptyStateCoroutine extends kotlin.coroutines.jvm.intern
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        return ((ImageEmptyStateCoroutine) this.create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ImageEmptyStateCoroutine) this.create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -43,8 +43,8 @@ public final class ImageLoadCoroutine extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        return ((ImageLoadCoroutine) this.create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ImageLoadCoroutine) this.create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -34,18 +34,18 @@ public final class LoadVideosCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new LoadVideosCoroutine(this.fragment, continuation);
+    public final Continuation create(Object value, Continuation completion) {
+        return new LoadVideosCoroutine(this.fragment, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((LoadVideosCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((LoadVideosCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
 
         List videoItems = new ArrayList();
 

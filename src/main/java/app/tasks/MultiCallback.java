@@ -41,8 +41,8 @@ public final class MultiCallback implements PurchasesListener, RewardCallback, C
     public MultiCallback() {
     }
 
-    public MultiCallback(Object obj) {
-        this.target = obj;
+    public MultiCallback(Object target) {
+        this.target = target;
     }
 
     @Override
@@ -100,11 +100,11 @@ public final class MultiCallback implements PurchasesListener, RewardCallback, C
 
     @Override
     public final void onAdLoaded() {
-        AdLoadRequest adLoader = (AdLoadRequest) this.target;
-        AdRegistry registry = (AdRegistry) adLoader.registry;
-        AdSlot adRequest = (AdSlot) adLoader.slot;
-        LoadedAd adStateHolder = (LoadedAd) adLoader.loadedAd;
+        AdLoadRequest loadRequest = (AdLoadRequest) this.target;
+        AdRegistry registry = (AdRegistry) loadRequest.registry;
+        AdSlot slot = (AdSlot) loadRequest.slot;
+        LoadedAd loadedAd = (LoadedAd) loadRequest.loadedAd;
 
-        registry.loadedAds.put(adRequest.key, adStateHolder);
+        registry.loadedAds.put(slot.key, loadedAd);
     }
 }

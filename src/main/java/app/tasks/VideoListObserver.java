@@ -15,19 +15,19 @@ public final class VideoListObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        Integer num = (Integer) obj;
-        VideoFragment this$0 = this.fragment;
+    public final void onChanged(Object value) {
+        Integer position = (Integer) value;
+        VideoFragment fragment = this.fragment;
 
-        CommonUtils.checkParameterNotNull(this$0, "this$0");
+        CommonUtils.checkParameterNotNull(fragment, "this$0");
 
-        if (num != null) {
-            RecyclerView recyclerView = this$0.recyclerView;
+        if (position != null) {
+            RecyclerView recyclerView = fragment.recyclerView;
             if (recyclerView == null) {
                 CommonUtils.throwLateinitNotInitialized("recyclerView");
                 throw null;
             }
-            recyclerView.a0(num.intValue());
+            recyclerView.a0(position.intValue());
         }
     }
 }

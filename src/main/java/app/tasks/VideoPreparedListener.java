@@ -16,17 +16,17 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
 
     @Override
     public final void onPrepared(MediaPlayer mp) {
-        VideoViewFragment this$0 = this.fragment;
+        VideoViewFragment fragment = this.fragment;
 
-        CommonUtils.checkParameterNotNull(this$0, "this$0");
+        CommonUtils.checkParameterNotNull(fragment, "this$0");
 
-        VideoView video = this$0.videoView;
+        VideoView videoView = fragment.videoView;
 
-        if (video == null) {
+        if (videoView == null) {
             CommonUtils.throwLateinitNotInitialized("videoView");
             throw null;
         } else {
-            video.start();
+            videoView.start();
         }
     }
 }

@@ -27,10 +27,10 @@ public final class DialogClickListener implements View.OnClickListener {
 
     public final View.OnCreateContextMenuListener listener;
 
-    public DialogClickListener(Object obj, View.OnCreateContextMenuListener onCreateContextMenuListener, int kind) {
+    public DialogClickListener(Object first, View.OnCreateContextMenuListener listener, int kind) {
         this.kind = kind;
-        this.first = obj;
-        this.listener = onCreateContextMenuListener;
+        this.first = first;
+        this.listener = listener;
     }
 
     @Override

@@ -49,11 +49,11 @@ public final class FeedbackClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public FeedbackClickListener(ImageAdapter imageAdapter, Dialog dialog, ArrayList arrayList) {
+    public FeedbackClickListener(ImageAdapter imageAdapter, Dialog dialog, ArrayList selectedItems) {
         this.kind = 0;
         this.first = imageAdapter;
         this.dialog = dialog;
-        this.second = arrayList;
+        this.second = selectedItems;
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
             case 0: {
                 ImageAdapter imageAdapter = (ImageAdapter) this.first;
                 List<ImageItem> selectedItems = (List<ImageItem>) this.second;
-                List<ImageItem> list = imageAdapter.items;
+                List<ImageItem> items = imageAdapter.items;
                 Context context = imageAdapter.context;
                 try {
                     this.dialog.dismiss();
@@ -84,7 +84,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                         for (ImageItem imageItem : selectedItems) {
                             // indexOf is recomputed for each item because each removal shifts
                             // later positions down by one.
-                            int index = list.indexOf(imageItem);
+                            int index = items.indexOf(imageItem);
                             if (index != -1) {
                                 ImageFragment imageFragment = (ImageFragment) imageAdapter.selectedFile.fragment;
                                 // Assumes MainActivity.images shares indices with the adapter
@@ -94,7 +94,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
 
                                 // The item is removed from the list before notifyItemRemoved, as
                                 // RecyclerView expects.
-                                list.remove(mainItem);
+                                items.remove(mainItem);
                                 imageAdapter.notifyItemRemoved(index);
                                 imageAdapter.updateActionButton();
                             }
@@ -134,15 +134,15 @@ public final class FeedbackClickListener implements View.OnClickListener {
                         }
                     } else {
                         try {
-                            Intent intent2 = new Intent("android.intent.action.SEND");
-                            intent2.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@mail.example"});
-                            intent2.putExtra("android.intent.extra.SUBJECT", "Feedback about " + context.getString(R.string.app_name));
-                            intent2.putExtra("android.intent.extra.TEXT", deviceInfo);
-                            intent2.setType("text/html");
-                            intent2.setPackage("com.google.android.gm");
+                            Intent emailIntent = new Intent("android.intent.action.SEND");
+                            emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@mail.example"});
+                            emailIntent.putExtra("android.intent.extra.SUBJECT", "Feedback about " + context.getString(R.string.app_name));
+                            emailIntent.putExtra("android.intent.extra.TEXT", deviceInfo);
+                            emailIntent.setType("text/html");
+                            emailIntent.setPackage("com.google.android.gm");
                             // Failures to start the chooser are ignored, and the dialog is still
                             // dismissed.
-                            context.startActivity(Intent.createChooser(intent2, "Send Feedback"));
+                            context.startActivity(Intent.createChooser(emailIntent, "Send Feedback"));
                         } catch (Exception ignored) {
                         }
                     }

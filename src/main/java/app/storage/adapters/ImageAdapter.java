@@ -52,25 +52,25 @@ public final class ImageAdapter extends RecyclerAdapter {
     @Override
     public final void f(h0_2 holder, int position) {
         ImageViewHolder viewHolder = (ImageViewHolder) holder;
-        int position2 = viewHolder.d();
+        int adapterPosition = viewHolder.d();
         com.bumptech.glide.e_2.c(context,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         RequestManager requestManager = Glide.get(context).requestManagerRetriever.get(context);
-        Uri uri = ((model.ImageItem) this.items.get(position2)).uri;
-        new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(uri).e(R.drawable.image_placeholder).into(viewHolder.checkBox);
+        Uri uri = ((model.ImageItem) this.items.get(adapterPosition)).uri;
+        new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(uri).e(R.drawable.image_placeholder).into(viewHolder.thumbnail);
 
-        int c2 = ((model.ImageItem) this.items.get(position2)).selected ? R.drawable.file_checked : R.drawable.file_unchecked;
-        viewHolder.thumbnail.setImageDrawable(this.context.getDrawable(c2));
-        viewHolder.thumbnail.setOnClickListener(new SelectToggleListener(this, position2, viewHolder));
+        int checkIconId = ((model.ImageItem) this.items.get(adapterPosition)).selected ? R.drawable.file_checked : R.drawable.file_unchecked;
+        viewHolder.checkIcon.setImageDrawable(this.context.getDrawable(checkIconId));
+        viewHolder.checkIcon.setOnClickListener(new SelectToggleListener(this, adapterPosition, viewHolder));
 
         actionButton.setOnClickListener(new ClickHandler(this, 3));
-        viewHolder.sizeLabel.setText(format.ByteFormatter.formatSize(((model.ImageItem) this.items.get(position2)).size));
+        viewHolder.sizeLabel.setText(format.ByteFormatter.formatSize(((model.ImageItem) this.items.get(adapterPosition)).size));
         try {
-            format.ByteFormatter.styleSizeText(context, ((model.ImageItem) this.items.get(position2)).size, true, viewHolder.sizeLabel);
+            format.ByteFormatter.styleSizeText(context, ((model.ImageItem) this.items.get(adapterPosition)).size, true, viewHolder.sizeLabel);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        viewHolder.y.setOnClickListener(new ItemClickListener(this, position2, 0));
+        viewHolder.y.setOnClickListener(new ItemClickListener(this, adapterPosition, 0));
 
     }
 
@@ -97,13 +97,13 @@ public final class ImageAdapter extends RecyclerAdapter {
 
 
     public final long getSelectedSize() {
-        long totalSize2 = 0;
+        long selectedSize = 0;
         for (model.ImageItem item : (List<model.ImageItem>) this.items) {
             if (item.selected) {
-                totalSize2 += item.size;
+                selectedSize += item.size;
             }
         }
-        return totalSize2;
+        return selectedSize;
     }
 
     public final void updateActionButton() {

@@ -20,8 +20,8 @@ import o0.h0_2;
 
 public final class ImageViewHolder extends h0_2 implements View.OnClickListener {
     public final ImageAdapter adapter;
-    public final ThumbnailView checkBox;
-    public final ImageView thumbnail;
+    public final ThumbnailView thumbnail;
+    public final ImageView checkIcon;
     public final TextView sizeLabel;
     public final ImageCallback listener;
 
@@ -29,8 +29,8 @@ public final class ImageViewHolder extends h0_2 implements View.OnClickListener 
     public ImageViewHolder(ImageAdapter adapter, View view, ImageCallback listener) {
         super(view);
         this.adapter = adapter;
-        this.checkBox = view.findViewById(R.id.checkBox);
-        this.thumbnail = view.findViewById(R.id.thumbnail);
+        this.thumbnail = view.findViewById(R.id.checkBox);
+        this.checkIcon = view.findViewById(R.id.thumbnail);
         this.sizeLabel = view.findViewById(R.id.size_label);
         this.listener = listener;
     }

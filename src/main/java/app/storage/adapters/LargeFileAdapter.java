@@ -78,21 +78,21 @@ public final class LargeFileAdapter extends RecyclerAdapter {
 
     @Override
     public final void f(h0_2 holder, int position) {
-        LargeFileViewHolder adapter = (LargeFileViewHolder) holder;
+        LargeFileViewHolder viewHolder = (LargeFileViewHolder) holder;
 
 
         model.LargeFile largeFile = (model.LargeFile) this.files.get(position);
         CommonUtils.checkParameterNotNull(largeFile, "largeFile");
 
-        adapter.nameText.setText(largeFile.name);
+        viewHolder.nameText.setText(largeFile.name);
         String extension = FileExtensions.getExtension(largeFile);
         String sizeText = LargeFileViewHolder.formatSize(largeFile.size);
         String detailText = extension + " | " + sizeText;
-        adapter.detailText.setText(detailText);
+        viewHolder.detailText.setText(detailText);
 
-        LargeFileViewHolder.setFileIcon(adapter.iconView, FileExtensions.getExtension(largeFile));
+        LargeFileViewHolder.setFileIcon(viewHolder.iconView, FileExtensions.getExtension(largeFile));
 
-        adapter.y.setOnClickListener(new FileOpenClickListener(adapter, largeFile, position));
+        viewHolder.y.setOnClickListener(new FileOpenClickListener(viewHolder, largeFile, position));
     }
 
     @Override

@@ -28,15 +28,15 @@ public final class LargeFileViewHolder extends h0_2 {
     public LargeFileViewHolder(LargeFileAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
-        View findViewById = view.findViewById(R.id.file_name);
-        CommonUtils.checkNotNullWithSuffix(findViewById, "findViewById(...)");
-        this.nameText = (TextView) findViewById;
-        View findViewById2 = view.findViewById(R.id.file_details);
-        CommonUtils.checkNotNullWithSuffix(findViewById2, "findViewById(...)");
-        this.detailText = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.file_icon);
-        CommonUtils.checkNotNullWithSuffix(findViewById3, "findViewById(...)");
-        this.iconView = (ImageView) findViewById3;
+        View nameView = view.findViewById(R.id.file_name);
+        CommonUtils.checkNotNullWithSuffix(nameView, "findViewById(...)");
+        this.nameText = (TextView) nameView;
+        View detailView = view.findViewById(R.id.file_details);
+        CommonUtils.checkNotNullWithSuffix(detailView, "findViewById(...)");
+        this.detailText = (TextView) detailView;
+        View iconView = view.findViewById(R.id.file_icon);
+        CommonUtils.checkNotNullWithSuffix(iconView, "findViewById(...)");
+        this.iconView = (ImageView) iconView;
     }
 
     public static String formatSize(long size) {
@@ -50,8 +50,8 @@ public final class LargeFileViewHolder extends h0_2 {
     }
 
     public static void setFileIcon(ImageView imageView, String extension) {
-        String lowerCase = extension.toLowerCase();
-        switch (lowerCase) {
+        String lowerExtension = extension.toLowerCase();
+        switch (lowerExtension) {
             case "zip":
             case "rar":
             case "7z":
@@ -86,8 +86,8 @@ public final class LargeFileViewHolder extends h0_2 {
 
     public final void openFile(model.LargeFile file) {
         Intent intent = new Intent("android.intent.action.VIEW");
-        String lowerCase = FileExtensions.getExtension(file).toLowerCase(Locale.ROOT);
-        if (CommonUtils.equal(lowerCase, "apk")) {
+        String lowerExtension = FileExtensions.getExtension(file).toLowerCase(Locale.ROOT);
+        if (CommonUtils.equal(lowerExtension, "apk")) {
             intent.setDataAndType(file.uri, "application/vnd.android.package-archive");
         } else {
             String type = this.adapter.context.getContentResolver().getType(file.uri);
@@ -105,8 +105,8 @@ public final class LargeFileViewHolder extends h0_2 {
             Context context = this.adapter.context;
             Toast.makeText(context, context.getString(R.string.no_app_found), Toast.LENGTH_SHORT).show();
         } catch (SecurityException e2) {
-            Context context2 = this.adapter.context;
-            Toast.makeText(context2, context2.getString(R.string.file_access_denied), Toast.LENGTH_SHORT).show();
+            Context context = this.adapter.context;
+            Toast.makeText(context, context.getString(R.string.file_access_denied), Toast.LENGTH_SHORT).show();
         }
     }
 }

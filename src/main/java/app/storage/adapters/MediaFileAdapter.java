@@ -79,9 +79,9 @@ public final class MediaFileAdapter extends RecyclerAdapter {
             return "0 KB";
         }
         String[] units = {"B", "KB", "MB", "GB", "TB"};
-        double d = bytes;
-        int unitIndex = (int) (Math.log10(d) / Math.log10(1024.0d));
-        double scaled = d / Math.pow(1024.0d, unitIndex);
+        double size = bytes;
+        int unitIndex = (int) (Math.log10(size) / Math.log10(1024.0d));
+        double scaled = size / Math.pow(1024.0d, unitIndex);
         StringBuilder sb = new StringBuilder();
         // The default locale decides the decimal separator, so output may read "1,50".
         sb.append(String.format("%.2f", scaled));
@@ -101,7 +101,7 @@ public final class MediaFileAdapter extends RecyclerAdapter {
         AudioItem audioItem = (AudioItem) this.items.get(position);
         // The content URI is built from the item's MediaStore id and used for the thumbnail, the
         // metadata query and clicks.
-        final Uri withAppendedId = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, audioItem.id);
+        final Uri audioUri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, audioItem.id);
         Context context = this.context;
         com.bumptech.glide.e_2.c(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.b(context).D.b(context);
@@ -113,10 +113,10 @@ public final class MediaFileAdapter extends RecyclerAdapter {
         Context requestContext = baseRequest.Y;
         String packageName = requestContext.getPackageName();
         // Per-package version key used as the image cache signature.
-        ConcurrentHashMap concurrentHashMap = VersionSignatures.KEYS;
+        ConcurrentHashMap versionKeys = VersionSignatures.KEYS;
         // One version key per package is cached for the process. Thumbnails are invalidated when
         // the app version code changes.
-        CacheKey key = (CacheKey) concurrentHashMap.get(packageName);
+        CacheKey key = (CacheKey) versionKeys.get(packageName);
         if (key == null) {
             try {
                 packageInfo = requestContext.getPackageManager().getPackageInfo(requestContext.getPackageName(), 0);
@@ -134,7 +134,7 @@ public final class MediaFileAdapter extends RecyclerAdapter {
             StringKey newKey = new StringKey(versionKey);
             // putIfAbsent keeps the first key stored by racing binds, so every load uses the same
             // signature.
-            CacheKey existingKey = (CacheKey) concurrentHashMap.putIfAbsent(packageName, newKey);
+            CacheKey existingKey = (CacheKey) versionKeys.putIfAbsent(packageName, newKey);
             if (existingKey == null) {
                 key = newKey;
             } else {
@@ -150,7 +150,7 @@ public final class MediaFileAdapter extends RecyclerAdapter {
         try {
             // Only the display name and size columns are requested. Missing columns make
             // getColumnIndexOrThrow throw.
-            cursor = context.getContentResolver().query(withAppendedId, new String[]{"_display_name", "_size"}, null, null, null);
+            cursor = context.getContentResolver().query(audioUri, new String[]{"_display_name", "_size"}, null, null, null);
             if (cursor != null && cursor.moveToFirst()) {
                 int nameColumn = cursor.getColumnIndexOrThrow("_display_name");
                 int sizeColumn = cursor.getColumnIndexOrThrow("_size");
@@ -165,20 +165,20 @@ public final class MediaFileAdapter extends RecyclerAdapter {
         itemViewHolder.nameText.setText((String) details.second);
         itemViewHolder.sizeText.setText((String) details.third);
         View itemView = itemViewHolder.itemView;
-        itemView.setOnClickListener(new UriClickListener(this, withAppendedId, 0));
+        itemView.setOnClickListener(new UriClickListener(this, audioUri, 0));
         itemViewHolder.deleteButton.setOnClickListener(new com.google.android.material.datepicker.y_2(this, position, 1));
-        itemView.setOnClickListener(new UriClickListener(this, withAppendedId, 1));
+        itemView.setOnClickListener(new UriClickListener(this, audioUri, 1));
     }
 
     @Override
     public final h0_2 onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         // attachToRoot is false because RecyclerView attaches item views itself.
-        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_audio, recyclerView, false);
-        ItemViewHolder itemViewHolder = new ItemViewHolder(inflate);
-        itemViewHolder.icon = inflate.findViewById(R.id.audioIcon);
-        itemViewHolder.nameText = inflate.findViewById(R.id.audioName);
-        itemViewHolder.sizeText = inflate.findViewById(R.id.audioSize);
-        itemViewHolder.deleteButton = inflate.findViewById(R.id.audioDelete);
+        View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_audio, recyclerView, false);
+        ItemViewHolder itemViewHolder = new ItemViewHolder(view);
+        itemViewHolder.icon = view.findViewById(R.id.audioIcon);
+        itemViewHolder.nameText = view.findViewById(R.id.audioName);
+        itemViewHolder.sizeText = view.findViewById(R.id.audioSize);
+        itemViewHolder.deleteButton = view.findViewById(R.id.audioDelete);
         return itemViewHolder;
     }
 }

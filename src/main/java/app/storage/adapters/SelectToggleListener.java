@@ -31,7 +31,7 @@ public final class SelectToggleListener implements View.OnClickListener {
             boolean selected = !imageItem.selected;
             imageItem.selected = selected;
             int drawableId = selected ? R.drawable.file_checked : R.drawable.file_unchecked;
-            this.holder.thumbnail.setImageDrawable(this.adapter.context.getDrawable(drawableId));
+            this.holder.checkIcon.setImageDrawable(this.adapter.context.getDrawable(drawableId));
             this.adapter.updateActionButton();
         } catch (Exception ignored) {
         }

@@ -49,7 +49,6 @@ public final class VideoAdapter extends RecyclerAdapter {
     @Override
     public final void f(h0_2 holder, int position) {
         VideoViewHolder viewHolder = (VideoViewHolder) holder;
-        Context context2 = this.context;
         model.VideoItem videoItem = (model.VideoItem) this.items.get(position);
         Uri contentUri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, videoItem.id);
 
@@ -58,7 +57,7 @@ public final class VideoAdapter extends RecyclerAdapter {
         Cursor cursor = null;
         try {
             String[] projection = {MediaStore.Video.Media.SIZE};
-            cursor = context2.getContentResolver().query(contentUri, projection, null, null, null);
+            cursor = context.getContentResolver().query(contentUri, projection, null, null, null);
             if (cursor != null && cursor.moveToFirst()) {
                 int sizeColumn = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE);
                 size = cursor.getLong(sizeColumn);
@@ -69,8 +68,8 @@ public final class VideoAdapter extends RecyclerAdapter {
             }
         }
         viewHolder.sizeLabel.setText(format.ByteFormatter.formatSize(size));
-        format.ByteFormatter.styleSizeText(context2, size, false, viewHolder.sizeLabel);
-        RequestManager requestManager = Glide.get(context2).requestManagerRetriever.get(context2);
+        format.ByteFormatter.styleSizeText(context, size, false, viewHolder.sizeLabel);
+        RequestManager requestManager = Glide.get(context).requestManagerRetriever.get(context);
         new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(contentUri).A().into(viewHolder.thumbnail);
         viewHolder.menuButton.setOnClickListener(new ItemClickListener(this, position, 1));
         viewHolder.thumbnail.setOnClickListener(new com.google.android.material.datepicker.y_2(this, position, 2));
@@ -80,8 +79,8 @@ public final class VideoAdapter extends RecyclerAdapter {
 
     @Override
     public final h0_2 g(RecyclerView parent, int viewType) {
-        Context context2 = parent.getContext();
-        View view = LayoutInflater.from(context2).inflate(R.layout.item_video, parent, false);
+        Context context = parent.getContext();
+        View view = LayoutInflater.from(context).inflate(R.layout.item_video, parent, false);
         o0.u_2 layoutParams = (o0.u_2) view.getLayoutParams();
         layoutParams.height = parent.getMeasuredWidth() / 4;
         view.setLayoutParams(layoutParams);
