@@ -103,7 +103,7 @@ public final class ImageLoadCoroutine extends kotlin.coroutines.jvm.internal.Sus
         adapter.items = items;
         adapter.callback = this.fragment;
         adapter.listener = this.fragment;
-        adapter.selectedFile = callback;
+        adapter.imageScreen = callback;
         adapter.actionButton = deleteButton;
 
         // Stored before the progress views are hidden, so the branches below and later callbacks

@@ -31,7 +31,7 @@ public final class AdClosedCallback implements app.adcallbacks.AdClosedListener 
 
                     int index = adapter.items.indexOf(item);
                     if (index != -1) {
-                        ((ImageFragment) adapter.selectedFile.fragment).deleteImage(MainActivity.images.get(index));
+                        ((ImageFragment) adapter.imageScreen.fragment).deleteImage(MainActivity.images.get(index));
                         adapter.items.remove(item);
                         adapter.e(index);
 

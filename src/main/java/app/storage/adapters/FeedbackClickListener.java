@@ -72,7 +72,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     // An ad is due on every fifth delete.
                     boolean showAd = counter != 0 && counter % 5 == 0;
                     PreferenceUtils.putInt(counter, context, "adShowCounterImageDel");
-                    // When an ad is due, deletion is handed to PendingDeleteAction. The delete
+                    // When an ad is due, deletion is handed to AdClosedCallback. The delete
                     // loop below runs when no ad is due or the user is premium.
                     if (showAd && !BillingHelper.isPremium) {
                         if (!BillingHelper.isPremium) {
@@ -86,7 +86,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                             // later positions down by one.
                             int index = items.indexOf(imageItem);
                             if (index != -1) {
-                                ImageFragment imageFragment = (ImageFragment) imageAdapter.selectedFile.fragment;
+                                ImageFragment imageFragment = (ImageFragment) imageAdapter.imageScreen.fragment;
                                 // Assumes MainActivity.images shares indices with the adapter
                                 // list. Both must stay in step.
                                 ImageItem mainItem = MainActivity.images.get(index);

@@ -41,7 +41,7 @@ public final class ImageAdapter extends RecyclerAdapter {
     public Button actionButton;
 
     public long lastClickTime;
-    public app.callbacks.SelectionCallback selectedFile;
+    public app.callbacks.SelectionCallback imageScreen;
     public ImageCallback listener;
 
     @Override
