@@ -30,7 +30,6 @@ import java.util.Locale;
 
 import callbacks.ResponseCallback;
 
-import collect.BaseList;
 import collect.SingleItemList;
 
 import listeners.ProductDetailsCallback;
@@ -138,24 +137,21 @@ public abstract class BillingHelper {
         // The client is built once per process. Later calls reuse it and ignore the context, which
         // is only checked when a client is created. The product query runs on every call.
         if (billingClient == null) {
-            LH listener = purchaseListener;
             if (context == null)
                 throw new IllegalArgumentException("Please provide a valid Context.");
-            billingClient = new BillingConnection(context, listener);
+            billingClient = new BillingConnection(context, purchaseListener);
         }
-        ObjectHolder productList = new ObjectHolder(11, 0);
-        K6 queryProductDetailsParamsProduct = new K6();
-        queryProductDetailsParamsProduct.y = "remove_ads";
-        queryProductDetailsParamsProduct.z = "inapp";
-        ProductQuery queryProductDetailsParamsProduct2 = queryProductDetailsParamsProduct.a();
+        ObjectHolder paramsBuilder = new ObjectHolder(11, 0);
+        K6 productBuilder = new K6();
+        productBuilder.y = "remove_ads";
+        productBuilder.z = "inapp";
+        ProductQuery product = productBuilder.a();
 
-        int i = BaseList.initMarker;
-
-        SingleItemList productList2 = new SingleItemList(queryProductDetailsParamsProduct2);
-        productList.setProducts(productList2);
-        ProductQueryParams queryProductDetailsParams = new ProductQueryParams(productList);
-        ProductDetailsCallback productDetailsResponseListener = new ProductDetailsCallback(context);
-        billingClient.queryProducts(queryProductDetailsParams, productDetailsResponseListener);
+        SingleItemList products = new SingleItemList(product);
+        paramsBuilder.setProducts(products);
+        ProductQueryParams queryParams = new ProductQueryParams(paramsBuilder);
+        ProductDetailsCallback detailsCallback = new ProductDetailsCallback(context);
+        billingClient.queryProducts(queryParams, detailsCallback);
     }
 
     // Launches the purchase of the "remove_ads" details kept by the product query.

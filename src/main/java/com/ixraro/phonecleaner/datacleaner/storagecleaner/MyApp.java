@@ -41,18 +41,13 @@ import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.ads.UnityAds;
 
 import compat.ActivityDelegate;
-import compat.TaskQueue;
 import compat.ThemeDelegate;
-
-import resources.TintResources;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import collection.IndexIterator;
-import collection.ReferenceSet;
 import collection.SetIterator;
 
 public class MyApp extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver,
@@ -95,18 +90,13 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
         K_2.G.D.a(this);
         // Installs a VM policy with no checks enabled, replacing any VM policy set earlier.
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-        TaskQueue taskQueue = ThemeDelegate.taskQueue;
-        int tintMode = TintResources.mode;
         // Switches to night mode 1 and re-applies it to every live delegate.
         if (ThemeDelegate.nightMode != 1) {
             ThemeDelegate.nightMode = 1;
-            Object lock = ThemeDelegate.delegatesLock;
             // Holding delegatesLock keeps the set from changing during the walk. Entries whose
             // weak referent was collected are skipped.
-            synchronized (lock) {
-                ReferenceSet delegates = ThemeDelegate.activeDelegates;
-                delegates.getClass();
-                IndexIterator iterator = new SetIterator(delegates);
+            synchronized (ThemeDelegate.delegatesLock) {
+                IndexIterator iterator = new SetIterator(ThemeDelegate.activeDelegates);
                 while (iterator.hasNext()) {
                     ThemeDelegate delegate = (ThemeDelegate) ((WeakReference) iterator.next()).get();
                     if (delegate != null) {
@@ -169,13 +159,12 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
         // afterwards.
         if (MultiCallback.instance == null) {
             MultiCallback multiCallback = new MultiCallback();
-            multiCallback.target = (RequestManager) ServiceRegistry.from(applicationContext).requestManagerProvider.get();
+            multiCallback.target = ServiceRegistry.from(applicationContext).requestManagerProvider.get();
             MultiCallback.instance = multiCallback;
         }
-        MultiCallback multiCallback2 = MultiCallback.instance;
+        MultiCallback holder = MultiCallback.instance;
         ActivityCallback callback = new ActivityCallback(this, 1);
-        multiCallback2.getClass();
-        ArrayList testDeviceIds = new ArrayList();
+        ArrayList<String> testDeviceIds = new ArrayList<>();
         testDeviceIds.add("TEST_DEVICE_ID_1");
         testDeviceIds.add("TEST_DEVICE_ID_2");
         Context appContext = activity.getApplicationContext();
@@ -188,16 +177,16 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
         config.enabled = false;
         config.tag = null;
         config.consent = debugSettings;
-        RequestManager adManager = (RequestManager) multiCallback2.target;
-        ActivityAction loadDebug = new ActivityAction(8, activity, callback);
-        CallbackHandler loadRelease = new CallbackHandler(callback, 17);
-        // requestInProgress is set under adManager.lock before the request is queued on the
+        RequestManager requestManager = (RequestManager) holder.target;
+        ActivityAction onSuccess = new ActivityAction(8, activity, callback);
+        CallbackHandler onFailure = new CallbackHandler(callback, 17);
+        // requestInProgress is set under requestManager.lock before the request is queued on the
         // loader's executor.
-        synchronized (adManager.lock) {
-            adManager.requestInProgress = true;
+        synchronized (requestManager.lock) {
+            requestManager.requestInProgress = true;
         }
-        RequestLoader initializer = adManager.loader;
-        ((Executor) initializer.executor).execute(new RequestTask(initializer, activity, config, loadDebug, loadRelease));
+        RequestLoader loader = requestManager.loader;
+        loader.executor.execute(new RequestTask(loader, activity, config, onSuccess, onFailure));
     }
 
     @Override
