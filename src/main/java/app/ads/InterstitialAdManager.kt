@@ -87,7 +87,7 @@ object InterstitialAdManager {
             Log.i(
                 LOGGER, appContext!!.javaClass.simpleName +
                         " :" + "vars: \n" + "ad:" + (
-                        if ((interstitialAd != null)) interstitialAd!!.javaClass.simpleName else "Null"
+                        if (interstitialAd != null) interstitialAd!!.javaClass.simpleName else "Null"
                         ) +
                         " " + "isLoading:" + isLoading +
                         " " + "isFailed:" + isFailed +
@@ -109,16 +109,16 @@ object InterstitialAdManager {
             Log.e(LOGGER, "Show called, but context is null!")
             listener.onAdClosed()
 
-            val mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+            val remoteConfig = FirebaseRemoteConfig.getInstance()
 
             val configSettings =
                 FirebaseRemoteConfigSettings.Builder()
                     .build()
 
-            mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings)
+            remoteConfig.setConfigSettingsAsync(configSettings)
 
-            val activateTask = mFirebaseRemoteConfig.fetchAndActivate()
-            activateTask.addOnCompleteListener(RemoteConfigFetchListener(mFirebaseRemoteConfig, activity, listener, 1))
+            val activateTask = remoteConfig.fetchAndActivate()
+            activateTask.addOnCompleteListener(RemoteConfigFetchListener(remoteConfig, activity, listener, 1))
             return
         }
         Log.i(
@@ -155,7 +155,7 @@ object InterstitialAdManager {
                         Log.i(LOGGER, "Unity Ad is ready; showing now.")
                         UnityAdHelper.show(
                             activity,
-                            UnityShowListener(listener, (0).toInt())
+                            UnityShowListener(listener, 0)
                         )
                     } else {
                         Log.i(LOGGER, "Unity Ad is not ready; loading now with a 5-second delay.")

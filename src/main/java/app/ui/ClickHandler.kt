@@ -114,13 +114,13 @@ class ClickHandler(@JvmField val target: Any, @JvmField val action: Int) : View.
                     PremiumDialog.showPremiumDialog(fragment.activity)
                 }
                 // Navigation runs whether or not the premium dialog was shown.
-                NavHostFragment.findNavController(fragment).navigate(2131361852, null)
+                NavHostFragment.findNavController(fragment).navigate(R.id.calculateStorageScreen, null)
             }
             7 -> {
                 val fragment = target as StartFragment
                 val permissionHelper = fragment.permissionHelper
                 // The notification permission is only requested on API 33 and above.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     permissionHelper.permissionLauncher
                         .launch(arrayOf("android.permission.POST_NOTIFICATIONS"))
                 }
@@ -129,7 +129,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val action: Int) : View.
                 fragment.firebaseAnalytics!!.logEvent("startbtn", bundle)
                 // Navigation happens only while the fragment is attached to an activity.
                 if (fragment.activity != null) {
-                    NavHostFragment.findNavController(fragment).navigate(2131361856, null)
+                    NavHostFragment.findNavController(fragment).navigate(R.id.mainScreen, null)
                 }
             }
             8 -> {
@@ -138,7 +138,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val action: Int) : View.
                 if (!BillingHelper.isPremium) {
                     PremiumDialog.showPremiumDialog(fragment.activity)
                 }
-                NavHostFragment.findNavController(fragment).navigate(2131361852, null)
+                NavHostFragment.findNavController(fragment).navigate(R.id.calculateStorageScreen, null)
             }
             else -> {
                 // Premium dialog upgrade button
@@ -150,12 +150,11 @@ class ClickHandler(@JvmField val target: Any, @JvmField val action: Int) : View.
                 if (BillingHelper.billingClient.O()) {
                     BillingHelper.startPurchase(context)
                 } else {
-                    val listener = BillingHelper.purchaseListener
                     if (context == null) {
                         throw IllegalArgumentException("Please provide a valid Context.")
                     }
                     // Reconnect with a fresh client before purchasing
-                    val client = billing.BillingConnection(context, listener)
+                    val client = billing.BillingConnection(context, BillingHelper.purchaseListener)
                     // The new client replaces the stored one, so the check above tests it on later
                     // clicks.
                     BillingHelper.billingClient = client

@@ -32,7 +32,7 @@ class FCMService : FirebaseMessagingService() {
         }
 
         message.notification?.let {
-            showNotification(message.notification?.body)
+            showNotification(it.body)
         }
     }
 
