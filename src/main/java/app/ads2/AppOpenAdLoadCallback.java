@@ -19,8 +19,8 @@ import billing.AppState;
 public final class AppOpenAdLoadCallback extends AdLoadCallback {
 
     @Override
-    public final void onAdLoaded(Object o) {
-        U4_2 ad = (U4_2) o;
+    public final void onAdLoaded(Object loadedAd) {
+        U4_2 ad = (U4_2) loadedAd;
         Log.d( "TAGappOpenAd", "app open Ad open was loaded.");
         // Handle the loaded app open Ad
         M_2.b = ad;
@@ -32,19 +32,19 @@ public final class AppOpenAdLoadCallback extends AdLoadCallback {
         if (AppState.listener != null) {
             // Assumes the registered listener is a StartFragment. Any other type throws
             // ClassCastException.
-            StartFragment f = (StartFragment) AppState.listener;
-            boolean canShowAd = f.t() &&
-                    f.q() &&
-                    !f.J &&
-                    !f.Y;
+            StartFragment fragment = (StartFragment) AppState.listener;
+            boolean canShowAd = fragment.t() &&
+                    fragment.q() &&
+                    !fragment.J &&
+                    !fragment.Y;
             // appOpenAdShown allows only one show per fragment, even if a later load succeeds.
-            if (canShowAd && !f.appOpenAdShown) {
-                Log.d(f.logTag, "App Open Ad Loaded - Showing Ad");
-                M_2.c(f.O());
-                f.appOpenAdReady = true;
-                f.appOpenAdShown = true;
+            if (canShowAd && !fragment.appOpenAdShown) {
+                Log.d(fragment.logTag, "App Open Ad Loaded - Showing Ad");
+                M_2.c(fragment.O());
+                fragment.appOpenAdReady = true;
+                fragment.appOpenAdShown = true;
             } else {
-                Log.d(f.logTag, "Ad loaded but fragment not visible or ad already showing");
+                Log.d(fragment.logTag, "Ad loaded but fragment not visible or ad already showing");
             }
         }
 
@@ -60,13 +60,13 @@ public final class AppOpenAdLoadCallback extends AdLoadCallback {
         M_2.a = false;
 
         if (AppState.listener != null) {
-            StartFragment f = (StartFragment) AppState.listener;
+            StartFragment fragment = (StartFragment) AppState.listener;
             String errorMessage = "Ad failed to load: " + loadAdError.message;
-            Log.d(f.logTag, errorMessage);
+            Log.d(fragment.logTag, errorMessage);
 
             // Update the ad ready status if needed
-            f.appOpenAdReady = false;
-            f.appOpenAdShown = false;
+            fragment.appOpenAdReady = false;
+            fragment.appOpenAdShown = false;
         }
         // Drops any stored ad after a failure, so no earlier ad remains in M_2.b.
         M_2.b = null;

@@ -47,10 +47,10 @@ public final class FullScreenContentCallback extends FullScreenCallback {
                 M_2.a((Activity) target);
                 break;
             case 1:
-                AdClosedListener listener1 = (AdClosedListener) target;
+                AdClosedListener listener = (AdClosedListener) target;
                 // Null is tolerated here. The failure path below dereferences the same listener
                 // without a check, so kind 1 needs a non-null target.
-                if (listener1 != null)  listener1.onAdClosed();
+                if (listener != null)  listener.onAdClosed();
                 // Flags are reset before loadAd, so the next interstitial starts loading right
                 // after close.
                 InterstitialAdManager.isFailed = true;
@@ -80,38 +80,38 @@ public final class FullScreenContentCallback extends FullScreenCallback {
     }
 
     @Override
-    public final void onAdFailedToShowFullScreenContent(AdError ad) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         switch (kind) {
             case 0:
-                Log.d("TAGappOpenAd", "ad failde to load" + ad.message);
+                Log.d("TAGappOpenAd", "ad failde to load" + error.message);
                 M_2.b = null;
                 break;
             case 1:
                 // Requires InterstitialAdManager.appContext to be non-null, or the log line
                 // throws.
-                Log.i("##i MyInterMain(chain)", InterstitialAdManager.appContext.getClass().getSimpleName() + " :Ad Failed To Show FullScreen Content  "+ad.message);
+                Log.i("##i MyInterMain(chain)", InterstitialAdManager.appContext.getClass().getSimpleName() + " :Ad Failed To Show FullScreen Content  "+error.message);
                 // Clears the ad but, unlike dismissal, does not start a reload.
                 InterstitialAdManager.interstitialAd = null;
-                AdClosedListener listener = ((AdClosedListener) target);
+                AdClosedListener listener = (AdClosedListener) target;
                 listener.onAdFailedToShow();
                 break;
             case 2:
-                ((AdapterAd) target).listener.onAdFailedToShow(ad.code, ad.toString());
+                ((AdapterAd) target).listener.onAdFailedToShow(error.code, error.toString());
                 break;
             case 3:
-                ((AdapterFullScreenAd) target).listener.onAdFailedToShow(ad.code, ad.toString());
+                ((AdapterFullScreenAd) target).listener.onAdFailedToShow(error.code, error.toString());
                 break;
             case 4:
-                ((PartnerAd) target).listener.onAdFailedToShow(ad.code, ad.toString());
+                ((PartnerAd) target).listener.onAdFailedToShow(error.code, error.toString());
                 break;
             case 5:
-                ((PartnerFullScreenAd) target).listener.onAdFailedToShow(ad.code, ad.toString());
+                ((PartnerFullScreenAd) target).listener.onAdFailedToShow(error.code, error.toString());
                 break;
             case 6:
-                ((BiddingAd) target).listener.onAdFailedToShow(ad.code, ad.toString());
+                ((BiddingAd) target).listener.onAdFailedToShow(error.code, error.toString());
                 break;
             default:
-                ((BiddingFullScreenAd) target).listener.onAdFailedToShow(ad.code, ad.toString());
+                ((BiddingFullScreenAd) target).listener.onAdFailedToShow(error.code, error.toString());
                 break;
         }
     }
