@@ -5,7 +5,7 @@ import android.app.Activity;
 import callbacks.ActivityCallback;
 import work.OnConsentInfoUpdateSuccessListener;
 
-// R8-merged app lambda, kind 8: consent info updated (no form is required here), so gathering is complete.
+// Kind 8: consent info updated (no form is required here), so gathering is complete.
 public final class ActivityAction implements OnConsentInfoUpdateSuccessListener {
     public final ActivityCallback callback;
 

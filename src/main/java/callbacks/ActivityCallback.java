@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.adcallbacks.AdClosedListener;
 
-// R8-merged app lambda, kind 1: MyApp's consent-gathering callback, and AudioFragment's ad-closed listener (nothing to do).
+// Kind 1: MyApp's consent-gathering callback, and AudioFragment's ad-closed listener (nothing to do).
 public final class ActivityCallback implements AdClosedListener {
     public final Object target;
     public final int kind;

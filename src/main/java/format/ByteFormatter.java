@@ -12,8 +12,8 @@ public final class ByteFormatter {
             return "0 B";
         }
         String[] units = {"B", "KB", "MB", "GB", "TB"};
-        int i = Math.min(units.length - 1, (int) (Math.log10(size) / Math.log10(1024)));
-        return String.format(Locale.US, "%.2f %s", size / Math.pow(1024, i), units[i]);
+        int unitIndex = Math.min(units.length - 1, (int) (Math.log10(size) / Math.log10(1024)));
+        return String.format(Locale.US, "%.2f %s", size / Math.pow(1024, unitIndex), units[unitIndex]);
     }
 
     public static void styleSizeText(Context context, long size, boolean image, TextView view) {

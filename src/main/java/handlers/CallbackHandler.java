@@ -3,7 +3,7 @@ package handlers;
 import callbacks.ActivityCallback;
 import work.OnConsentInfoUpdateFailureListener;
 
-// R8-merged app lambda, kind 17: the consent-info update failed; gathering completes with the error.
+// Kind 17: the consent-info update failed; gathering completes with the error.
 public final class CallbackHandler implements OnConsentInfoUpdateFailureListener {
     public final ActivityCallback callback;
 

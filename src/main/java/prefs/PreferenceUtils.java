@@ -5,11 +5,11 @@ import android.content.Context;
 // The app's int preferences ("language_code"), kept in "MyPref".
 public class PreferenceUtils {
     public static int getInt(Context context, String key) {
-        return context.getSharedPreferences("MyPref", 0).getInt(key, 0);
+        return context.getSharedPreferences("MyPref", Context.MODE_PRIVATE).getInt(key, 0);
     }
 
     public static void putInt(int value, Context context, String key) {
-        context.getSharedPreferences("MyPref", 0).edit().putInt(key, value).apply();
+        context.getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit().putInt(key, value).apply();
     }
 
     public static boolean shouldShowAds(Context context) {

@@ -4,7 +4,7 @@ import androidx.activity.result.c_2;
 
 import app.premium.PermissionHelper;
 
-// R8-merged app lambda, kind 19: the permission request answered, so the helper is no longer requesting.
+// Kind 19: the permission request answered, so the helper is no longer requesting.
 public final class PermissionResultCallback implements c_2 {
     public final PermissionHelper helper;
 

@@ -38,20 +38,14 @@ public final class LanguageItemClickListener implements AdapterView.OnItemClickL
         TextView tvCodeName = dialog.findViewById(R.id.tvCodeName);
         // position indexes BillingHelper.languageNames and languageCodes, so the list must show
         // languages in the same order as those arrays.
-        Object[] languageNames = {BillingHelper.languageNames[position]};
-        tvCodeName.setText(fragment.l()
-                                              .getString(R.string.Switching_To, languageNames));
+        tvCodeName.setText(fragment.l().getString(R.string.Switching_To, BillingHelper.languageNames[position]));
         dialog.show();
-        Handler handler = new Handler();
-        handler.postDelayed(new androidx.activity.b_2(fragment, 16), 1000);
-        int languageIndex = position;
-        android.content.Context appContext = context;
+        new Handler().postDelayed(new androidx.activity.b_2(fragment, 16), 1000);
         // This is saved under "language_code", the key PremiumDialog reads to pick the flag. The
         // context returned by createLocaleContext is dropped, so only its default-locale change
         // takes effect.
-        PreferenceUtils.putInt(languageIndex, appContext, "language_code");
-        BillingHelper.createLocaleContext(appContext, languageIndex);
-        PopupWindow popup = popupWindow;
-        popup.dismiss();
+        PreferenceUtils.putInt(position, context, "language_code");
+        BillingHelper.createLocaleContext(context, position);
+        popupWindow.dismiss();
     }
 }

@@ -2,6 +2,7 @@ package app.premium;
 
 import app.util.CommonUtils;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.fragment.app.Fragment;
@@ -21,10 +22,9 @@ public final class PermissionHelper {
         CommonUtils.checkParameterNotNull(fragment, "fragment");
         this.fragment = fragment;
         this.tag = "PermissionHelper";
-        // Mode 0 is Context.MODE_PRIVATE. The fragment is null-checked first because it is used
-        // here to reach the preferences.
+        // The fragment is null-checked first because it is used here to reach the preferences.
         SharedPreferences sharedPreferences = this.fragment.Q()
-                .getSharedPreferences("app_prefs", 0);
+                .getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         CommonUtils.checkNotNullWithSuffix(sharedPreferences, "getSharedPreferences(...)");
         this.prefs = sharedPreferences;
     }

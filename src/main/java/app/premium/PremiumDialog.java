@@ -46,8 +46,8 @@ public abstract class PremiumDialog {
         ImageView cancelBtn = dialogView.findViewById(R.id.cancel_button);
         ImageView ivFlagLogo = dialogView.findViewById(R.id.ivlangIcon);
         AppCompatButton purchaseButton = dialogView.findViewById(R.id.purchase_premium_button);
-        RelativeLayout purchasePremiumButton = dialogView.findViewById(R.id.purchase_premium_lay);
-        RelativeLayout alreadyPremium = dialogView.findViewById(R.id.already_premium_lay);
+        RelativeLayout purchasePremiumLayout = dialogView.findViewById(R.id.purchase_premium_lay);
+        RelativeLayout alreadyPremiumLayout = dialogView.findViewById(R.id.already_premium_lay);
         View alreadyPremiumButton = dialogView.findViewById(R.id.premium_state_button_tv);
         View restoreButton = dialogView.findViewById(R.id.restore_premium_button);
         TextView tvDesc = dialogView.findViewById(R.id.tvDesc);
@@ -78,7 +78,6 @@ public abstract class PremiumDialog {
                 ivFlagLogo.setImageResource(R.drawable.politicsandwarlogo);
                 break;
         }
-        BillingHelper.getSystemLanguage();
         Log.d("PREMUTILTAG", "ShowPremiumDialog:" + BillingHelper.getSystemLanguage());
 
 
@@ -87,10 +86,10 @@ public abstract class PremiumDialog {
         if (BillingHelper.isPremium) {
             Log.d("PREMUTIL", String.valueOf(BillingHelper.isPremium));
 
-            purchasePremiumButton.setVisibility(View.GONE);
+            purchasePremiumLayout.setVisibility(View.GONE);
             restoreButton.setVisibility(View.GONE);
             purchaseButton.setVisibility(View.GONE);
-            alreadyPremium.setVisibility(View.VISIBLE);
+            alreadyPremiumLayout.setVisibility(View.VISIBLE);
             tvDesc.setVisibility(View.GONE);
             alreadyPremiumButton.setOnClickListener(new DialogDismissListener(dialog, 1));
 
