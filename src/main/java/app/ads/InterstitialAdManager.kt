@@ -15,7 +15,6 @@ import app.premium.BillingHelper
 import app.remoteconfig.RemoteConfigFetchListener
 import app.unity.UnityAdHelper
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -34,8 +33,6 @@ object InterstitialAdManager {
 
     @JvmStatic
     fun initialize(context: Context, adUnitId: String, listener: AdClosedListener) {
-        RequestConfiguration.Builder()
-            .setTestDeviceIds(listOf("43F76DC01B5F4DB350E38AFB2C7C530B"))
         this.appContext = context
         this.adUnitId = adUnitId
         loadAd()
