@@ -1,8 +1,10 @@
 package app.compat;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -42,17 +44,16 @@ public final class ActionClickListener implements View.OnClickListener {
         // Stays null unless a Toolbar presenter holds an expanded item (kind 2).
         MenuItemEntry expandedItem = null;
         Message message = null;
-        Object obj = this.target;
         // Cleared in kind 4 when the clicked item did not become the checked one, which skips the
         // menu refresh.
         int checkedChanged = 1;
         switch (this.kind) {
             case 0:
-                DrawerToggleHelper column = (DrawerToggleHelper) obj;
-                column.getClass();
-                DrawerLayout drawerLayout = column.drawerLayout;
-                int drawerState = drawerLayout.h(8388611);
-                View drawerView = drawerLayout.e(8388611);
+                DrawerToggleHelper toggleHelper = (DrawerToggleHelper) target;
+                toggleHelper.getClass();
+                DrawerLayout drawerLayout = toggleHelper.drawerLayout;
+                int drawerState = drawerLayout.h(Gravity.START);
+                View drawerView = drawerLayout.e(Gravity.START);
                 // Chosen from the drawer's visibility check and its state value; a state of 1 with
                 // no visible drawer does nothing.
                 if (drawerView != null && DrawerLayout.p(drawerView) && drawerState != 2) {
@@ -65,20 +66,20 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                DialogController alertController = (DialogController) obj;
-                Message message2;
-                if (view == alertController.positiveButton && (message2 = alertController.positiveButtonMessage) != null) {
+                DialogController alertController = (DialogController) target;
+                Message positiveMessage;
+                if (view == alertController.positiveButton && (positiveMessage = alertController.positiveButtonMessage) != null) {
                     // A copy is sent because a sent Message is recycled, and the stored one has to
                     // survive for later clicks.
-                    message = Message.obtain(message2);
+                    message = Message.obtain(positiveMessage);
                 } else {
-                    Message message3;
-                    if (view == alertController.negativeButton && (message3 = alertController.negativeButtonMessage) != null) {
-                        message = Message.obtain(message3);
+                    Message negativeMessage;
+                    if (view == alertController.negativeButton && (negativeMessage = alertController.negativeButtonMessage) != null) {
+                        message = Message.obtain(negativeMessage);
                     } else if (view == alertController.neutralButton) {
-                        Message message4 = alertController.neutralButtonMessage;
-                        if (message4 != null) {
-                            message = Message.obtain(message4);
+                        Message neutralMessage = alertController.neutralButtonMessage;
+                        if (neutralMessage != null) {
+                            message = Message.obtain(neutralMessage);
                         }
                     }
                 }
@@ -91,8 +92,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 alertController.dialogHandler.obtainMessage(1, alertController.dialog).sendToTarget();
                 return;
             case 2:
-                Toolbar column2 = (Toolbar) obj;
-                ExpandedViewPresenter presenter = column2.m0;
+                Toolbar toolbar = (Toolbar) target;
+                ExpandedViewPresenter presenter = toolbar.m0;
                 if (presenter != null) {
                     expandedItem = presenter.expandedItem;
                 }
@@ -103,7 +104,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                com.google.android.material.datepicker.l_2 picker = (com.google.android.material.datepicker.l_2) obj;
+                com.google.android.material.datepicker.l_2 picker = (com.google.android.material.datepicker.l_2) target;
                 int mode = picker.z0;
                 // Swaps between values 1 and 2; any other value is left as it is.
                 if (mode == 2) {
@@ -116,7 +117,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 4:
                 NavigationMenuItemView navigationMenuItemView = (NavigationMenuItemView) view;
-                NavigationPresenter navigationPresenter = (NavigationPresenter) obj;
+                NavigationPresenter navigationPresenter = (NavigationPresenter) target;
                 NavigationAdapter adapter = navigationPresenter.adapter;
                 if (adapter != null) {
                     // Updates stay suspended while the item action runs, and are resumed before
@@ -141,12 +142,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                ((PremiumFragment) obj).extras.putString("upgradebtn", "upgradebtn");
-                PremiumFragment premiumFragment = (PremiumFragment) obj;
+                ((PremiumFragment) target).extras.putString("upgradebtn", "upgradebtn");
+                PremiumFragment premiumFragment = (PremiumFragment) target;
                 // Logged before the billing check, so every click is counted even when no purchase
                 // is launched.
                 premiumFragment.firebaseAnalytics.logEvent(premiumFragment.extras, "upgradebtn");
-                PremiumFragment premiumFragment2 = (PremiumFragment) obj;
+                PremiumFragment premiumFragment2 = (PremiumFragment) target;
                 // If billing is not ready, a new client is built and its connection is started;
                 // that click does not launch the purchase.
                 if (premiumFragment2.billingClient.isReady())
@@ -169,12 +170,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                MainActivity mainActivity = (MainActivity) obj;
-                int state = MainActivity.sharedState;
+                MainActivity mainActivity = (MainActivity) target;
                 mainActivity.getClass();
-                // 0 is the granted result; any other value triggers a request for the permission.
+                // Any result other than granted triggers a request for the permission.
                 if (ContextCompat.checkSelfPermission(mainActivity, "android.permission.WRITE_EXTERNAL_STORAGE")
-                        != 0) {
+                        != PackageManager.PERMISSION_GRANTED) {
                     // 123 is the request code returned with the permission result.
                     ActivityCompat.requestPermissions(mainActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 123);
                 } else {

@@ -18,6 +18,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertController$RecycleListView;
 import androidx.core.widget.NestedScrollView;
 
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
+
 import res.StyleableAttrs;
 
 public final class DialogController {
@@ -71,20 +73,18 @@ public final class DialogController {
         // Button messages come from this handler, so clicks and the dismiss request share its
         // queue.
         this.dialogHandler = new DialogHandler(dialog);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(null, StyleableAttrs.ALERT_DIALOG, 2130968624, 0);
-        this.alertDialogLayout = obtainStyledAttributes.getResourceId(0, 0);
-        obtainStyledAttributes.getResourceId(2, 0);
-        this.listLayout = obtainStyledAttributes.getResourceId(4, 0);
-        obtainStyledAttributes.getResourceId(5, 0);
-        this.multiChoiceItemLayout = obtainStyledAttributes.getResourceId(7, 0);
-        this.singleChoiceItemLayout = obtainStyledAttributes.getResourceId(3, 0);
-        this.showTitle = obtainStyledAttributes.getBoolean(6, true);
-        this.buttonIconSize = obtainStyledAttributes.getDimensionPixelSize(1, 0);
+        TypedArray attributes = context.obtainStyledAttributes(null, StyleableAttrs.ALERT_DIALOG, R.attr.alertDialogStyle, 0);
+        this.alertDialogLayout = attributes.getResourceId(0, 0);
+        this.listLayout = attributes.getResourceId(4, 0);
+        this.multiChoiceItemLayout = attributes.getResourceId(7, 0);
+        this.singleChoiceItemLayout = attributes.getResourceId(3, 0);
+        this.showTitle = attributes.getBoolean(6, true);
+        this.buttonIconSize = attributes.getDimensionPixelSize(1, 0);
         // The TypedArray has to be recycled after reading; the values above are copied out first.
-        obtainStyledAttributes.recycle();
+        attributes.recycle();
         // Requested in the constructor because window features must be set before the dialog's
         // content is installed.
-        dialog.getDelegate().requestWindowFeature(1);
+        dialog.getDelegate().requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     /**
@@ -98,9 +98,9 @@ public final class DialogController {
         if (!(view instanceof ViewGroup)) {
             return false;
         }
-        ViewGroup vg = (ViewGroup) view;
-        for (int childCount = vg.getChildCount(); childCount > 0; childCount--) {
-            if (canTextInput(vg.getChildAt(childCount - 1))) {
+        ViewGroup group = (ViewGroup) view;
+        for (int childCount = group.getChildCount(); childCount > 0; childCount--) {
+            if (canTextInput(group.getChildAt(childCount - 1))) {
                 return true;
             }
         }
@@ -108,17 +108,17 @@ public final class DialogController {
     }
 
     public static void updateScrollIndicators(View content, View topIndicator, View bottomIndicator) {
-        // 0 is VISIBLE and 4 is INVISIBLE, so a hidden indicator keeps its layout space.
-        int visible = 4;
+        // A hidden indicator is INVISIBLE rather than GONE, so it keeps its layout space.
+        int bottomVisibility = View.INVISIBLE;
         if (topIndicator != null) {
             // -1 checks upward scrolling, and a null indicator is skipped.
-            topIndicator.setVisibility(content.canScrollVertically(-1) ? 0 : 4);
+            topIndicator.setVisibility(content.canScrollVertically(-1) ? View.VISIBLE : View.INVISIBLE);
         }
         if (bottomIndicator != null) {
             if (content.canScrollVertically(1)) {
-                visible = 0;
+                bottomVisibility = View.VISIBLE;
             }
-            bottomIndicator.setVisibility(visible);
+            bottomIndicator.setVisibility(bottomVisibility);
         }
     }
 
@@ -159,9 +159,9 @@ public final class DialogController {
             if (fallback != null) {
                 // The unused fallback is removed from its parent so only one container stays in
                 // the layout.
-                ViewParent vp = fallback.getParent();
-                if (vp instanceof ViewGroup) {
-                    ((ViewGroup) vp).removeView(fallback);
+                ViewParent parent = fallback.getParent();
+                if (parent instanceof ViewGroup) {
+                    ((ViewGroup) parent).removeView(fallback);
                 }
             }
             return (ViewGroup) (preferred instanceof ViewStub ? ((ViewStub) preferred).inflate() : preferred);

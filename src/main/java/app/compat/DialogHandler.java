@@ -50,7 +50,6 @@ public final class DialogHandler extends Handler {
             default:
                 // Feeds queued input buffers to the codec, then returns the work item to the shared pool.
                 XI xi = (XI) this.target;
-                ArrayDeque arrayDeque = XI.g;
                 int request = message.what;
                 WI wi = null;
                 if (request != 0) {

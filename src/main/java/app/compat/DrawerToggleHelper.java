@@ -6,6 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.gms.internal.measurement.o1_2;
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
 
 import delegates.DelegateWrapper;
 import drawer.DrawerEventListener;
@@ -39,8 +40,8 @@ public final class DrawerToggleHelper implements DrawerEventListener {
         }
         this.delegate = navigationIconDelegate;
         this.drawerLayout = drawerLayout;
-        this.openDescriptionRes = 2132017405;
-        this.closeDescriptionRes = 2132017404;
+        this.openDescriptionRes = R.string.navigation_drawer_open;
+        this.closeDescriptionRes = R.string.navigation_drawer_close;
         this.arrowDrawable = new ArrowDrawable(navigationIconDelegate.getThemeContext());
         navigationIconDelegate.getIndicatorDrawable();
         // As syncState does: the arrow is the toolbar's navigation icon, described as the open action.
@@ -60,10 +61,10 @@ public final class DrawerToggleHelper implements DrawerEventListener {
     }
 
     @Override
-    public final void onSlide(View view, float f) {
+    public final void onSlide(View view, float offset) {
         // Slide offsets are clamped to the range 0 to 1, so 1.2 becomes 1.0 and also sets the
         // mirrored state.
-        setArrowProgress(Math.min(1.0f, Math.max(0.0f, f)));
+        setArrowProgress(Math.min(1.0f, Math.max(0.0f, offset)));
     }
 
     @Override
@@ -73,21 +74,20 @@ public final class DrawerToggleHelper implements DrawerEventListener {
     }
 
     public final void setArrowProgress(float progress) {
-        ArrowDrawable arrowdrawable = this.arrowDrawable;
         // Mirror the arrow only at the fully open or fully closed positions.
         if (progress == 1.0f) {
             // Invalidates only when the flag actually changes, so repeated calls at the same end
             // do not redraw.
-            if (!arrowdrawable.mirrored) {
-                arrowdrawable.mirrored = true;
-                arrowdrawable.invalidateSelf();
+            if (!arrowDrawable.mirrored) {
+                arrowDrawable.mirrored = true;
+                arrowDrawable.invalidateSelf();
             }
-        } else if (progress == 0.0f && arrowdrawable.mirrored) {
-            arrowdrawable.mirrored = false;
-            arrowdrawable.invalidateSelf();
+        } else if (progress == 0.0f && arrowDrawable.mirrored) {
+            arrowDrawable.mirrored = false;
+            arrowDrawable.invalidateSelf();
         }
         // Progress is applied on every call, including the in-between values that leave the
         // mirroring unchanged.
-        arrowdrawable.setProgress(progress);
+        arrowDrawable.setProgress(progress);
     }
 }

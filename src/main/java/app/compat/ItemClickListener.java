@@ -20,11 +20,9 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        int currentKind = this.kind;
-        Object obj = this.target;
-        switch (currentKind) {
+        switch (this.kind) {
             case 0:
-                DialogParams params = (DialogParams) obj;
+                DialogParams params = (DialogParams) this.target;
                 DialogInterface.OnClickListener listener = params.onClickListener;
                 DialogController controller = (DialogController) this.owner;
                 // The listener gets the dialog and the clicked position; the row id is not passed
@@ -37,7 +35,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 }
                 return;
             default:
-                SpinnerPopup popup = (SpinnerPopup) obj;
+                SpinnerPopup popup = (SpinnerPopup) this.target;
                 popup.spinner.setSelection(position);
                 // The spinner's click is replayed only when it has a listener, using the adapter's
                 // id for the same position.

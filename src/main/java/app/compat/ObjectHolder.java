@@ -44,7 +44,7 @@ import com.google.android.gms.internal.ads.kz;
 import com.google.android.gms.internal.ads.uu;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.navigation.NavigationView;
-import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity;
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.MainFragment;
 
 import connection.ConnectionDelegate;
@@ -78,7 +78,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import json.JsonEncoderConfig;
@@ -138,7 +137,6 @@ import viewcompat.ViewApi29Impl;
 import viewcompat.ViewApi30Impl;
 import viewcompat.ViewBaseImpl;
 import viewcompat.ViewLayoutHelper;
-import viewcompat.ViewSupport;
 
 import webview.ProviderFactory;
 
@@ -255,7 +253,7 @@ public final class ObjectHolder implements MenuPresenterCallback, MenuHoverListe
         // cannot overflow because the minimum is at most remaining(), which is an int.
         int skipped = (int) Math.min(((ByteBuffer) this.delegate).remaining(), count);
         ByteBuffer byteBuffer = (ByteBuffer) this.delegate;
-        ((Buffer) byteBuffer).position(((ByteBuffer) byteBuffer).position() + skipped);
+        ((Buffer) byteBuffer).position(byteBuffer.position() + skipped);
         return skipped;
     }
 
@@ -352,18 +350,17 @@ public final class ObjectHolder implements MenuPresenterCallback, MenuHoverListe
         MenuSelectionListener selectionListener = (MenuSelectionListener) listener;
         MainFragment mainFragment = (MainFragment) selectionListener.fragment;
         NavigationView navigationView = (NavigationView) selectionListener.navigationView;
-        int initialState = MainFragment.INITIAL_STATE;
         CommonUtils.checkParameterNotNull(mainFragment, "this$0");
         CommonUtils.checkParameterNotNull(navigationView, "$this_apply");
         CommonUtils.checkParameterNotNull(menuItem, "item");
         int itemId = menuItem.getItemId();
         // Each branch handles one menu item id. Unknown ids fall through and still return true.
-        if (itemId != 2131362197) {
-            if (itemId != 2131362273) {
-                if (itemId != 2131362276) {
-                    if (itemId != 2131362291) {
-                        if (itemId != 2131362349) {
-                            if (itemId == 2131361796) {
+        if (itemId != R.id.nav_more_apps) {
+            if (itemId != R.id.nav_privacy_policy) {
+                if (itemId != R.id.nav_premium) {
+                    if (itemId != R.id.nav_rate) {
+                        if (itemId != R.id.nav_share) {
+                            if (itemId == R.id.nav_close) {
                                 DrawerLayout drawerLayout = mainFragment.drawerLayout;
                                 if (drawerLayout == null) {
                                     CommonUtils.throwLateinitNotInitialized("drawerLayout");
@@ -372,15 +369,14 @@ public final class ObjectHolder implements MenuPresenterCallback, MenuHoverListe
                                 drawerLayout.c();
                             }
                         } else {
-                            Intent intent = new Intent("android.intent.action.SEND");
+                            Intent intent = new Intent(Intent.ACTION_SEND);
                             intent.setType("text/plain");
-                            intent.putExtra("android.intent.extra.SUBJECT", "Phone Cleaner - Data Cleaner");
+                            intent.putExtra(Intent.EXTRA_SUBJECT, "Phone Cleaner - Data Cleaner");
                             StringBuilder sb = new StringBuilder("https://play.google.com/store/apps/details?id=");
-                            MainActivityCompanion companion = MainActivity.Companion;
                             sb.append(MainActivityCompanion.getContext().getPackageName());
                             sb.append("&hl=en_US&gl=US");
-                            intent.putExtra("android.intent.extra.TEXT", sb.toString());
-                            intent.addFlags(536870912);
+                            intent.putExtra(Intent.EXTRA_TEXT, sb.toString());
+                            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             mainFragment.U(Intent.createChooser(intent, "Share with"));
                         }
                     } else {
@@ -390,7 +386,6 @@ public final class ObjectHolder implements MenuPresenterCallback, MenuHoverListe
                             throw null;
                         }
                         drawerLayout.c();
-                        MainActivityCompanion companion = MainActivity.Companion;
                         LH.e(MainActivityCompanion.getContext());
                     }
                 } else {
@@ -400,19 +395,16 @@ public final class ObjectHolder implements MenuPresenterCallback, MenuHoverListe
                 // Without an app that can open the link, a toast is shown instead of letting the
                 // exception escape.
                 try {
-                    mainFragment.U(new Intent("android.intent.action.VIEW", Uri.parse("https://studio.example/privacy-policy/")));
+                    mainFragment.U(new Intent(Intent.ACTION_VIEW, Uri.parse("https://studio.example/privacy-policy/")));
                 } catch (ActivityNotFoundException unused) {
-                    MainActivityCompanion companion = MainActivity.Companion;
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(MainActivityCompanion.getContext(), navigationView.getContext().getString(2132017409), 0).show();
+                    Toast.makeText(MainActivityCompanion.getContext(), navigationView.getContext().getString(R.string.no_browser_found), Toast.LENGTH_SHORT).show();
                 }
             }
         } else {
             try {
-                mainFragment.U(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=ExampleStudio&hl=en_US&gl=US")));
+                mainFragment.U(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=ExampleStudio&hl=en_US&gl=US")));
             } catch (ActivityNotFoundException unused) {
-                MainActivityCompanion companion = MainActivity.Companion;
-                Toast.makeText(MainActivityCompanion.getContext(), mainFragment.m(2132017278), 0).show();
+                Toast.makeText(MainActivityCompanion.getContext(), mainFragment.m(R.string.store_not_found), Toast.LENGTH_SHORT).show();
             }
         }
         // Reached for every item once a listener exists, including ids matched by no branch.
@@ -439,8 +431,7 @@ public final class ObjectHolder implements MenuPresenterCallback, MenuHoverListe
                 if (!((SwipeDismissBehavior) this.delegate).r(view)) {
                     return false;
                 }
-                WeakHashMap animators = ViewSupport.animators;
-                boolean rtl = ViewLayoutHelper.getLayoutDirection(view) == 1;
+                boolean rtl = ViewLayoutHelper.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
                 int direction = ((SwipeDismissBehavior) this.delegate).d;
                 // A swipe direction of 0 under right-to-left layout, or 1 under left-to-right,
                 // dismisses toward the left. For a 300 px wide LTR view with direction 1, the
@@ -450,7 +441,6 @@ public final class ObjectHolder implements MenuPresenterCallback, MenuHoverListe
                 // animation.
                 view.offsetLeftAndRight(toLeft ? -view.getWidth() : view.getWidth());
                 view.setAlpha(0.0f);
-                ((SwipeDismissBehavior) this.delegate).getClass();
                 return true;
         }
     }
@@ -632,7 +622,6 @@ public final class ObjectHolder implements MenuPresenterCallback, MenuHoverListe
 
     public final void setFailure(Exception exception) {
         SettableResult result = (SettableResult) this.delegate;
-        int resultKind = SettableResult.KIND;
         result.getClass();
         // Only the first completion takes effect. If a value is already set, this exception is
         // discarded and listeners are not run again.
