@@ -196,12 +196,12 @@ public final class DispatchAdapter
     }
 
     public final boolean isDebugLoggable() {
-        // This returns true only when no appId is set and the logger tag is loggable at level 3,
-        // which is Log.DEBUG.
+        // This returns true only when no appId is set and the logger tag is loggable at
+        // Log.DEBUG.
         if (TextUtils.isEmpty(((MeasurementRuntime) target).appId)) {
             Logger logger = ((MeasurementRuntime) target).logger;
             MeasurementRuntime.checkInitialized(logger);
-            if (Log.isLoggable(logger.getTag(), 3)) {
+            if (Log.isLoggable(logger.getTag(), Log.DEBUG)) {
                 return true;
             }
         }
@@ -334,10 +334,9 @@ public final class DispatchAdapter
      */
     @Override
     public final void setAnalyticsReceiver(BreadcrumbHandler receiver) {
-        BreadcrumbHandler handler = receiver;
-        target = handler;
+        target = receiver;
 
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
         }
     }
@@ -381,8 +380,7 @@ public final class DispatchAdapter
     }
 
     /** Inserts a piece into the prefix stack, merging smaller trees so the rope stays balanced. */
-    public final void pushRope(ByteString byteString) {
-        ByteString piece = byteString;
+    public final void pushRope(ByteString piece) {
         // Unbalanced ropes are split into their two halves, left first, so only balanced pieces
         // reach the stack. Any unbalanced piece that is not an i1_2 is rejected because it cannot
         // be split.
@@ -430,9 +428,8 @@ public final class DispatchAdapter
         // pushed.
         while (!((ArrayDeque) target).isEmpty()) {
             int depth = Arrays.binarySearch(i1_2.D, rope.y);
-            int found = depth;
             if (depth < 0) {
-                depth = found + 1;
+                depth++;
                 depth = -depth - 1;
             }
             depth++;
@@ -479,10 +476,10 @@ public final class DispatchAdapter
         OverflowPresenter overflowPopup = ((Toolbar) target).y.R;
         // Menu providers are notified only while the overflow popup is absent or not showing.
         if (overflowPopup == null || !overflowPopup.isOverflowShowing()) {
-            for (menuhost.MenuItemProvider mMenuHostHelper :
+            for (menuhost.MenuItemProvider provider :
                     (CopyOnWriteArrayList<menuhost.MenuItemProvider>) ((Toolbar) target).h0.b) {
-                androidx.fragment.app.F_2 mLifecycleRegistry = (androidx.fragment.app.F_2) mMenuHostHelper;
-                mLifecycleRegistry.a.s();
+                androidx.fragment.app.F_2 fragmentMenuProvider = (androidx.fragment.app.F_2) provider;
+                fragmentMenuProvider.a.s();
             }
         }
 
@@ -505,11 +502,10 @@ public final class DispatchAdapter
         }
     }
 
-    public final short readShortAt(final int i) {
-        short missing = (short) -1;
-        // The result is -1 when fewer than two bytes remain for offset i. For example, with 10
-        // remaining, i = 8 reads a value but i = 9 returns -1.
-        return ((ByteBuffer) target).remaining() - i >= 2 ? ((ByteBuffer) target).getShort(i) : missing;
+    public final short readShortAt(final int offset) {
+        // The result is -1 when fewer than two bytes remain for the offset. For example, with 10
+        // remaining, offset 8 reads a value but offset 9 returns -1.
+        return ((ByteBuffer) target).remaining() - offset >= 2 ? ((ByteBuffer) target).getShort(offset) : (short) -1;
     }
 
     public final File getLottieCacheDir() {

@@ -10,15 +10,15 @@ public final class LibraryVersion {
      * Both values are checked for null before use, so equals, hashCode and toString never need
      * null handling.
      */
-    public LibraryVersion(String str, String str2) {
-        if (str == null) {
+    public LibraryVersion(String libraryName, String version) {
+        if (libraryName == null) {
             throw new NullPointerException("Null libraryName");
         }
-        this.libraryName = str;
-        if (str2 == null) {
+        this.libraryName = libraryName;
+        if (version == null) {
             throw new NullPointerException("Null version");
         }
-        this.version = str2;
+        this.version = version;
     }
 
     public final boolean equals(Object obj) {
@@ -26,8 +26,8 @@ public final class LibraryVersion {
             return true;
         }
         if (obj instanceof LibraryVersion) {
-            LibraryVersion libraryVersion = (LibraryVersion) obj;
-            if (this.libraryName.equals(libraryVersion.libraryName) && this.version.equals(libraryVersion.version)) {
+            LibraryVersion other = (LibraryVersion) obj;
+            if (this.libraryName.equals(other.libraryName) && this.version.equals(other.version)) {
                 return true;
             }
         }

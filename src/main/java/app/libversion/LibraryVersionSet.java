@@ -10,8 +10,8 @@ public final class LibraryVersionSet {
     public final String formattedLibraries;
     public final TypedDelegate store;
 
-    public LibraryVersionSet(Set set, TypedDelegate store) {
-        this.formattedLibraries = formatLibraries(set);
+    public LibraryVersionSet(Set libraries, TypedDelegate store) {
+        this.formattedLibraries = formatLibraries(libraries);
         this.store = store;
     }
 
@@ -19,9 +19,9 @@ public final class LibraryVersionSet {
      * Joins entries as "name/version" with one space between and none at the end. For example, a/1
      * and b/2 give "a/1 b/2", and an empty set gives "".
      */
-    public static String formatLibraries(Set set) {
+    public static String formatLibraries(Set libraries) {
         StringBuilder sb = new StringBuilder();
-        Iterator it = set.iterator();
+        Iterator it = libraries.iterator();
         while (it.hasNext()) {
             LibraryVersion libraryVersion = (LibraryVersion) it.next();
             sb.append(libraryVersion.libraryName);

@@ -9,7 +9,6 @@ import app.async.SuccessListener;
 import app.async.Task;
 import app.async.TaskImpl;
 import app.async.TaskSource;
-import app.binder.ParcelCodec;
 import app.callback.EntryCallback;
 import app.collection.CompactMap;
 import app.common.RemoteCall;
@@ -58,6 +57,7 @@ import app.view.ViewInsets;
 import app.widget.ToolbarWrapper;
 import app.widget.WidgetCallback;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.ClipData;
 import android.content.ContentResolver;
@@ -94,6 +94,7 @@ import com.google.android.gms.internal.measurement.i3_2;
 import com.google.android.gms.internal.measurement.m1_2;
 import com.google.android.gms.internal.play_billing.r_2;
 import com.google.android.material.navigation.NavigationView;
+import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
 
 import java.io.ByteArrayInputStream;
 import java.security.MessageDigest;
@@ -151,9 +152,9 @@ public class TypedDelegate implements DrawerDelegate, WidgetCallback, ContentCom
         ArrayList result = new ArrayList();
         if (requirements != null) {
             for (int i = 0; i < requirements.length(); i++) {
-                JSONObject jSONObject = requirements.optJSONObject(i);
-                if (jSONObject != null) {
-                    result.add(new JsonEntry(jSONObject));
+                JSONObject requirement = requirements.optJSONObject(i);
+                if (requirement != null) {
+                    result.add(new JsonEntry(requirement));
                 }
             }
         }
@@ -176,7 +177,7 @@ public class TypedDelegate implements DrawerDelegate, WidgetCallback, ContentCom
         this.kind = 4;
         // Fails fast with NullPointerException on null, before anything is stored.
         contentInfo.getClass();
-        this.payload = (ContentInfo) contentInfo;
+        this.payload = contentInfo;
     }
 
     /**
@@ -195,7 +196,7 @@ public class TypedDelegate implements DrawerDelegate, WidgetCallback, ContentCom
         if (!dataUrl.substring(0, comma).endsWith(";base64")) {
             throw new IllegalArgumentException("Not a base64 image data URL.");
         }
-        byte[] imageBytes = Base64.decode(dataUrl.substring(comma + 1), 0);
+        byte[] imageBytes = Base64.decode(dataUrl.substring(comma + 1), Base64.DEFAULT);
         return new ByteArrayInputStream(imageBytes);
     }
 
@@ -249,7 +250,7 @@ public class TypedDelegate implements DrawerDelegate, WidgetCallback, ContentCom
         try {
             switch (this.kind) {
                 // If the stored session has expired, it is marked as new. A session is started
-                // only when the process importance is 100, the foreground level.
+                // only when the process importance is the foreground level.
                 case 24:
                     ((MeasurementComponent) this.payload).checkOnWorkerThread();
                     MeasurementService.ensurePrefs(((MeasurementService) ((MeasurementComponent) this.payload).service).prefs);
@@ -257,9 +258,9 @@ public class TypedDelegate implements DrawerDelegate, WidgetCallback, ContentCom
                     if (((MeasurementService) ((MeasurementComponent) this.payload).service).prefs.isSessionExpired(System.currentTimeMillis())) {
                         MeasurementService.ensurePrefs(((MeasurementService) ((MeasurementComponent) this.payload).service).prefs);
                         ((MeasurementService) ((MeasurementComponent) this.payload).service).prefs.newSession.set(true);
-                        ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
-                        ActivityManager.getMyMemoryState(runningAppProcessInfo);
-                        if (runningAppProcessInfo.importance == 100) {
+                        ActivityManager.RunningAppProcessInfo processInfo = new ActivityManager.RunningAppProcessInfo();
+                        ActivityManager.getMyMemoryState(processInfo);
+                        if (processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                             MeasurementService.ensureLog(((MeasurementService) ((MeasurementComponent) this.payload).service).log);
                             ((MeasurementService) ((MeasurementComponent) this.payload).service).log.debugLog.log("Detected application was in foreground");
                             ((MeasurementService) ((MeasurementComponent) this.payload).service).clock.getClass();
@@ -282,17 +283,16 @@ public class TypedDelegate implements DrawerDelegate, WidgetCallback, ContentCom
     }
 
     @Override
-    public final void accept(ApiClient client, Object obj) {
+    public final void accept(ApiClient client, Object taskSource) {
         try {
             BaseClient baseClient = (ServiceClient) client;
-            TaskSource source = (TaskSource) obj;
+            TaskSource source = (TaskSource) taskSource;
             w4_2 stub = (TelemetryServiceProxy) baseClient.getService();
             Parcelable parcelable = (RequestParams) this.payload;
             Parcel parcel = Parcel.obtain();
             // Layout is the interface token, then a presence flag (0 for null, 1 followed by the
             // params).
             parcel.writeInterfaceToken(stub.A);
-            int marker = ParcelCodec.MARKER;
             if (parcelable == null) {
                 parcel.writeInt(0);
             } else {
@@ -320,54 +320,53 @@ public class TypedDelegate implements DrawerDelegate, WidgetCallback, ContentCom
     }
 
     @Override
-    public final void onResult(int i, Object obj) {
-        String strE;
-        switch (i) {
+    public final void onResult(int resultCode, Object error) {
+        String message;
+        switch (resultCode) {
             case 1:
-                strE = "RESULT_INSTALL_SUCCESS";
+                message = "RESULT_INSTALL_SUCCESS";
                 break;
             case 2:
-                strE = "RESULT_ALREADY_INSTALLED";
+                message = "RESULT_ALREADY_INSTALLED";
                 break;
             case 3:
-                strE = "RESULT_UNSUPPORTED_ART_VERSION";
+                message = "RESULT_UNSUPPORTED_ART_VERSION";
                 break;
             case 4:
-                strE = "RESULT_NOT_WRITABLE";
+                message = "RESULT_NOT_WRITABLE";
                 break;
             case 5:
-                strE = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+                message = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
                 break;
             case 6:
-                strE = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+                message = "RESULT_BASELINE_PROFILE_NOT_FOUND";
                 break;
             case 7:
-                strE = "RESULT_IO_EXCEPTION";
+                message = "RESULT_IO_EXCEPTION";
                 break;
             case 8:
-                strE = "RESULT_PARSE_EXCEPTION";
+                message = "RESULT_PARSE_EXCEPTION";
                 break;
             // Code 9 and any unknown code log an empty message.
             case 9:
             default:
-                strE = "";
+                message = "";
                 break;
             case 10:
-                strE = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+                message = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
                 break;
             case 11:
-                strE = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+                message = "RESULT_DELETE_SKIP_FILE_SUCCESS";
                 break;
         }
-        String str = strE;
-        // Only codes 6, 7 and 8 carry a Throwable in obj and are logged as errors. The result code
-        // is forwarded in every case.
-        if (i == 6 || i == 7 || i == 8) {
-            Log.e("ProfileInstaller", str, (Throwable) obj);
+        // Only codes 6, 7 and 8 carry a Throwable in error and are logged as errors. The result
+        // code is forwarded in every case.
+        if (resultCode == 6 || resultCode == 7 || resultCode == 8) {
+            Log.e("ProfileInstaller", message, (Throwable) error);
         } else {
-            Log.d("ProfileInstaller", str);
+            Log.d("ProfileInstaller", message);
         }
-        ((ProfileInstallReceiver) this.payload).setResultCode(i);
+        ((ProfileInstallReceiver) this.payload).setResultCode(resultCode);
     }
 
     @Override
@@ -388,8 +387,8 @@ public class TypedDelegate implements DrawerDelegate, WidgetCallback, ContentCom
             resultReceiver.send(responseCode, intent == null ? null : intent.getExtras());
         }
         int resultCode = activityResult.y;
-        // Anything other than RESULT_OK (-1) together with response code 0 is logged.
-        if (resultCode != -1 || responseCode != 0) {
+        // Anything other than RESULT_OK together with response code 0 is logged.
+        if (resultCode != Activity.RESULT_OK || responseCode != 0) {
             StringBuilder sb = new StringBuilder("External offer dialog finished with resultCode: ");
             sb.append(resultCode);
             sb.append(" and billing's responseCode: ");
@@ -411,7 +410,7 @@ public class TypedDelegate implements DrawerDelegate, WidgetCallback, ContentCom
     }
 
     @Override
-    public void onStateChanged(int i) {}
+    public void onStateChanged(int state) {}
 
     @Override
     public final void onCanceled() {
@@ -437,8 +436,8 @@ public class TypedDelegate implements DrawerDelegate, WidgetCallback, ContentCom
         if (layout.insetRect == null) {
             layout.insetRect = new Rect();
         }
-        ((InsetsFrameLayout) this.payload).insetRect.set(insets.getLeft(), insets.getTop(), insets.getRight(), insets.getBottom());
-        NavigationPresenter presenter = ((NavigationView) (InsetsFrameLayout) this.payload).G;
+        layout.insetRect.set(insets.getLeft(), insets.getTop(), insets.getRight(), insets.getBottom());
+        NavigationPresenter presenter = ((NavigationView) this.payload).G;
         presenter.getClass();
         int top = insets.getTop();
         // Menu top padding changes only when the top inset changes. It matches the inset only when
@@ -446,18 +445,17 @@ public class TypedDelegate implements DrawerDelegate, WidgetCallback, ContentCom
         if (presenter.topInset != top) {
             presenter.topInset = top;
             int paddingTop = (presenter.headerLayout.getChildCount() == 0 && presenter.padTopWhenEmpty) ? presenter.topInset : 0;
-            View view2 = presenter.menuView;
-            view2.setPadding(0, paddingTop, 0, view2.getPaddingBottom());
+            View menuView = presenter.menuView;
+            menuView.setPadding(0, paddingTop, 0, menuView.getPaddingBottom());
         }
-        View view3 = presenter.menuView;
+        View menuView = presenter.menuView;
         // Bottom padding always follows the current bottom inset.
-        view3.setPadding(0, view3.getPaddingTop(), 0, insets.getBottom());
+        menuView.setPadding(0, menuView.getPaddingTop(), 0, insets.getBottom());
         ViewInsets.dispatchApplyInsets(presenter.headerLayout, insets);
-        InsetsFrameLayout layout2 = (InsetsFrameLayout) this.payload;
         InsetsImpl impl = insets.impl;
         // Drawing is skipped when there are no system insets or no foreground to draw.
-        layout2.setWillNotDraw(impl.getSystemInsets().equals(InsetValues.NONE) || ((InsetsFrameLayout) this.payload).foreground == null);
-        ViewCompatHelper.postInvalidateOnAnimation((InsetsFrameLayout) this.payload);
+        layout.setWillNotDraw(impl.getSystemInsets().equals(InsetValues.NONE) || layout.foreground == null);
+        ViewCompatHelper.postInvalidateOnAnimation(layout);
         // System insets are returned consumed, so views further down do not apply them again.
         return impl.consumeSystemInsets();
     }
@@ -479,12 +477,12 @@ public class TypedDelegate implements DrawerDelegate, WidgetCallback, ContentCom
         if (!(exception instanceof ApiException)) {
             return task;
         }
-        int i = ((ApiException) exception).status.statusCode;
-        if (i != 43000) {
+        int statusCode = ((ApiException) exception).status.statusCode;
+        if (statusCode != 43000) {
             // Codes 43001, 43002, 43003 and 17 retry through client.fallback. Code 15 reports a
             // timeout. Any other code passes the task through, and 43000 reports an internal
             // error.
-            return i != 43001 ? i != 43002 ? i != 43003 ? i != 17 ? i != 15 ? task : uu.d(new Exception("The operation to get app set ID timed out. Please try again later.")) : client.fallback.getAppSetIdInfo() : client.fallback.getAppSetIdInfo() : client.fallback.getAppSetIdInfo() : client.fallback.getAppSetIdInfo();
+            return statusCode != 43001 ? statusCode != 43002 ? statusCode != 43003 ? statusCode != 17 ? statusCode != 15 ? task : uu.d(new Exception("The operation to get app set ID timed out. Please try again later.")) : client.fallback.getAppSetIdInfo() : client.fallback.getAppSetIdInfo() : client.fallback.getAppSetIdInfo() : client.fallback.getAppSetIdInfo();
         }
         return uu.d(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
     }
@@ -501,15 +499,15 @@ public class TypedDelegate implements DrawerDelegate, WidgetCallback, ContentCom
 
     @Override
     public final Drawable getUpIndicator() {
-        // 2130969149 is a theme attribute resolved against the themed context
-        TintedAttributes attributes = TintedAttributes.obtain(getThemedContext(), null, new int[]{2130969149});
+        // homeAsUpIndicator is a theme attribute resolved against the themed context
+        TintedAttributes attributes = TintedAttributes.obtain(getThemedContext(), null, new int[]{R.attr.homeAsUpIndicator});
         Drawable drawable = attributes.getDrawable(0);
         attributes.recycle();
         return drawable;
     }
 
     @Override
-    public final void setDescription(int i) {
+    public final void setDescription(int resId) {
         CompatDelegate delegate = (CompatDelegate) this.payload;
         // Initialised first so that actionBar reflects the current window. If there is still no
         // action bar, nothing happens.
@@ -518,7 +516,7 @@ public class TypedDelegate implements DrawerDelegate, WidgetCallback, ContentCom
         if (actionBar != null) {
             ToolbarWrapper wrapper = (ToolbarWrapper) actionBar.decorToolbar;
             // A resource id of 0 clears the description.
-            wrapper.navigationDescription = i == 0 ? null : wrapper.toolbar.getContext().getString(i);
+            wrapper.navigationDescription = resId == 0 ? null : wrapper.toolbar.getContext().getString(resId);
             wrapper.updateNavigationDescription();
         }
     }
@@ -534,7 +532,7 @@ public class TypedDelegate implements DrawerDelegate, WidgetCallback, ContentCom
     }
 
     @Override
-    public void onStateCleared(int i) {}
+    public void onStateCleared(int state) {}
 
     @Override
     public final int getSource() {
@@ -551,8 +549,7 @@ public class TypedDelegate implements DrawerDelegate, WidgetCallback, ContentCom
         // Crashes from several threads are handled one at a time.
         synchronized (handler) {
             String message = "Handling uncaught exception \"" + throwable + "\" from thread " + thread.getName();
-            // Level 3 is Log.DEBUG.
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", message, null);
             }
             long currentTimeMillis = System.currentTimeMillis();
@@ -588,17 +585,17 @@ public class TypedDelegate implements DrawerDelegate, WidgetCallback, ContentCom
         MeasurementService.ensurePrefs(((MeasurementService) ((MeasurementComponent) this.payload).service).prefs);
         ((MeasurementService) ((MeasurementComponent) this.payload).service).prefs.lastActiveTime.set(timeMillis);
         ((MeasurementService) ((MeasurementComponent) this.payload).service).clock.getClass();
-        Long lValueOf = Long.valueOf(SystemClock.elapsedRealtime());
+        Long elapsedRealtime = Long.valueOf(SystemClock.elapsedRealtime());
         MeasurementService.ensureLog(((MeasurementService) ((MeasurementComponent) this.payload).service).log);
-        ((MeasurementService) ((MeasurementComponent) this.payload).service).log.debugLog.logWithArg(lValueOf, "Session started, time");
+        ((MeasurementService) ((MeasurementComponent) this.payload).service).log.debugLog.logWithArg(elapsedRealtime, "Session started, time");
         // Session id is whole seconds. For example, timeMillis 5,000,999 gives 5000.
-        Long lValueOf2 = Long.valueOf(timeMillis / 1000);
+        Long sessionId = Long.valueOf(timeMillis / 1000);
         MeasurementService.ensureEventLogger(((MeasurementService) ((MeasurementComponent) this.payload).service).eventLogger);
-        ((MeasurementService) ((MeasurementComponent) this.payload).service).eventLogger.setUserProperty(timeMillis, lValueOf2, "auto", "_sid");
+        ((MeasurementService) ((MeasurementComponent) this.payload).service).eventLogger.setUserProperty(timeMillis, sessionId, "auto", "_sid");
         MeasurementService.ensurePrefs(((MeasurementService) ((MeasurementComponent) this.payload).service).prefs);
         ((MeasurementService) ((MeasurementComponent) this.payload).service).prefs.newSession.set(false);
         Bundle bundle = new Bundle();
-        bundle.putLong("_sid", lValueOf2.longValue());
+        bundle.putLong("_sid", sessionId.longValue());
         // _aib is added only when both the flag and the argument are set.
         if (((MeasurementService) ((MeasurementComponent) this.payload).service).config.isFlagEnabled(null, MeasurementFlags.SESSION_AIB) && addAibFlag) {
             bundle.putLong("_aib", 1L);
@@ -610,23 +607,23 @@ public class TypedDelegate implements DrawerDelegate, WidgetCallback, ContentCom
         // stored.
         if (((MeasurementService) ((MeasurementComponent) this.payload).service).config.isFlagEnabled(null, MeasurementFlags.SESSION_SSR)) {
             MeasurementService.ensurePrefs(((MeasurementService) ((MeasurementComponent) this.payload).service).prefs);
-            String strD = ((MeasurementService) ((MeasurementComponent) this.payload).service).prefs.firstReferrer.get();
-            if (TextUtils.isEmpty(strD)) {
+            String firstReferrer = ((MeasurementService) ((MeasurementComponent) this.payload).service).prefs.firstReferrer.get();
+            if (TextUtils.isEmpty(firstReferrer)) {
                 return;
             }
-            Bundle bundle2 = new Bundle();
-            bundle2.putString("_ffr", strD);
+            Bundle referrerBundle = new Bundle();
+            referrerBundle.putString("_ffr", firstReferrer);
             MeasurementService.ensureEventLogger(((MeasurementService) ((MeasurementComponent) this.payload).service).eventLogger);
-            ((MeasurementService) ((MeasurementComponent) this.payload).service).eventLogger.logEvent(timeMillis, bundle2, "auto", "_ssr");
+            ((MeasurementService) ((MeasurementComponent) this.payload).service).eventLogger.logEvent(timeMillis, referrerBundle, "auto", "_ssr");
         }
     }
 
-    public final void logEvent(int i, String str, List list, boolean isService, boolean isPublic) {
+    public final void logEvent(int level, String message, List list, boolean isService, boolean isPublic) {
         LogChannel channel;
-        // i is a 1-based level: 1 verbose, 2 error, 4 debug, 5 warning, and 3 or anything else
+        // level is 1-based: 1 verbose, 2 error, 4 debug, 5 warning, and 3 or anything else
         // info. For errors and warnings, isService wins, then !isPublic picks the internal
         // channel, else the public one.
-        switch (i - 1) {
+        switch (level - 1) {
             case 0:
                 MeasurementService.ensureLog(((MeasurementService) ((LogForwarder) this.payload).service).log);
                 channel = ((MeasurementService) ((LogForwarder) this.payload).service).log.verboseLog;
@@ -670,15 +667,15 @@ public class TypedDelegate implements DrawerDelegate, WidgetCallback, ContentCom
         if (size != 1) {
             if (size != 2) {
                 if (size != 3) {
-                    channel.log(str);
+                    channel.log(message);
                 } else {
-                    channel.logWithThreeArgs(str, list.get(0), list.get(1), list.get(2));
+                    channel.logWithThreeArgs(message, list.get(0), list.get(1), list.get(2));
                 }
             } else {
-                channel.logWithTwoArgs(list.get(0), list.get(1), str);
+                channel.logWithTwoArgs(list.get(0), list.get(1), message);
             }
         } else {
-            channel.logWithArg(list.get(0), str);
+            channel.logWithArg(list.get(0), message);
         }
     }
 
