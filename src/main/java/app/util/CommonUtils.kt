@@ -14,7 +14,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.R
 import app.ads.InterstitialAdManager
-import compat.StorageConstants
 import compat.StorageDirs
 import components.CyclicDependencyException
 import components.ModuleInfo
@@ -54,8 +53,8 @@ import kotlinx.coroutines.v_2
 
 object CommonUtils{
     const val NONE = 0
-    val appCompatStyleAttrs = intArrayOf(2130968873)
-    val materialStyleAttrs = intArrayOf(2130968880)
+    val appCompatStyleAttrs = intArrayOf(R.attr.colorPrimary)
+    val materialStyleAttrs = intArrayOf(R.attr.colorPrimaryVariant)
     val sPool = ObjectPool(2)
 
     fun verifySignature(key: PublicKey?, signedData: String, signature: String): Boolean {
@@ -126,10 +125,10 @@ object CommonUtils{
         ta.recycle()
         if (isMaterialTheme) {
             val value = TypedValue()
-            val resolved = context.theme.resolveAttribute(2130969184, value, true)
-            // The attribute counts as absent when it does not resolve, or when it resolves to type
-            // 18 with data 0. Only then are the Material attributes required.
-            val nullTheme = !resolved || (value.type == 18 && value.data == 0)
+            val resolved = context.theme.resolveAttribute(R.attr.isMaterialTheme, value, true)
+            // The attribute counts as absent when it does not resolve, or when it resolves to a
+            // boolean with data 0. Only then are the Material attributes required.
+            val nullTheme = !resolved || (value.type == TypedValue.TYPE_INT_BOOLEAN && value.data == 0)
             if(nullTheme)
                 checkStyleAttrs(context, materialStyleAttrs, "Theme.MaterialComponents")
         }
@@ -167,17 +166,17 @@ object CommonUtils{
             // class's own frames. That leaves stackTrace[i] as the caller that passed the null.
             val stackTrace = Thread.currentThread().stackTrace
             var i = 0
-            val stackTraceElement = this.javaClass.name
-            var N = stackTrace.size
-            while (i < N) {
-                if (stackTrace[i].className == stackTraceElement) {
+            val className = this.javaClass.name
+            val frameCount = stackTrace.size
+            while (i < frameCount) {
+                if (stackTrace[i].className == className) {
                     break
                 } else {
                     i++
                 }
             }
             i++
-            while (i < N && stackTrace[i].className == stackTraceElement) i++
+            while (i < frameCount && stackTrace[i].className == className) i++
             val element = stackTrace[i]
             val methodName: String = element.className + "." + element.methodName
             val e = NullPointerException("Parameter specified as non-null is null: method $methodName, parameter $name")
@@ -200,9 +199,9 @@ object CommonUtils{
         if (styleableIntArray.isNotEmpty()) {
             val attrsArray = context.obtainStyledAttributes(attrs, styleableLongArray!!, defStyle, defStyleRes)
             var index = 0
-            val N = styleableIntArray.size
+            val count = styleableIntArray.size
             while (true) {
-                if (index >= N) {
+                if (index >= count) {
                     hasValue = true
                     break
                 }
@@ -295,22 +294,22 @@ object CommonUtils{
         val componentsMap =
             HashMap<NodeKey, MutableSet<ModuleNode>>(count)
 
-        for (i in infos) {
+        for (info in infos) {
 
-            val component: ModuleNode = ModuleNode(i)
+            val component: ModuleNode = ModuleNode(info)
 
             componentsMap.run {
-                for (componentName2 in i.components) {
+                for (componentName in info.components) {
                     // A module with nonzero flags is keyed as a set provider, and several may
                     // share one name. A plain key may have only one provider, so registering a
                     // second one throws.
-                    val isSet: Boolean = i.flags != NONE
-                    val key = NodeKey(componentName2, isSet)
+                    val isSet: Boolean = info.flags != NONE
+                    val key = NodeKey(componentName, isSet)
                     val componentSet = getOrPut(key) { HashSet() }
                     if(componentSet.isNotEmpty() && !isSet)
                     {
                         throw IllegalArgumentException(
-                            "Multiple components provide " + componentName2 + "."
+                            "Multiple components provide " + componentName + "."
                         )
                     }
                     componentSet.add(component)
@@ -322,9 +321,9 @@ object CommonUtils{
 
             it.value.run {
 
-                forEach { nodeLevel_1: ModuleNode ->
+                forEach { node: ModuleNode ->
 
-                    nodeLevel_1.info.edges.forEach { dependency ->
+                    node.info.edges.forEach { dependency ->
 
                         if (dependency.kind == 0) {
                             val dependencyIsSet = dependency.mode == 2
@@ -332,8 +331,8 @@ object CommonUtils{
 
                             componentsMap[key]?.forEach { dependencyNode ->
 
-                                nodeLevel_1.dependents.add(dependencyNode)
-                                dependencyNode.dependencies.add(nodeLevel_1)
+                                node.dependents.add(dependencyNode)
+                                dependencyNode.dependencies.add(node)
 
                             }
                         }
@@ -342,7 +341,7 @@ object CommonUtils{
             }
         }
 
-        var count2 = 0
+        var processedCount = 0
 
         val componentsNodes = HashSet<ModuleNode>().apply {
 
@@ -368,7 +367,7 @@ object CommonUtils{
             val currentComponent = componentsToProcess.iterator().next()
             componentsToProcess.remove(currentComponent)
 
-            ++count2
+            ++processedCount
 
             currentComponent.dependents.forEach {
 
@@ -382,9 +381,9 @@ object CommonUtils{
             }
         }
 
-        // Every reached node bumps count2, so a shortfall means some nodes were never freed, and
-        // this is reported as a cycle.
-        if(count2 == infos.size )
+        // Every reached node bumps processedCount, so a shortfall means some nodes were never
+        // freed, and this is reported as a cycle.
+        if(processedCount == infos.size )
             return
 
         val exceptionList = ArrayList<ModuleInfo>()
@@ -483,7 +482,6 @@ object CommonUtils{
 
         fun getStorageVolumes(context: Context): ArrayList<StorageVolume> {
             val volumes = ArrayList<StorageVolume>()
-            val lock = StorageConstants.lock
             var dir: File? = null
             var dirs: MutableList<File?> = StorageDirs.getDirs(context, null).toMutableList()
             var name: String? = null
@@ -492,34 +490,28 @@ object CommonUtils{
                 if (file != null && file.canWrite() && file.canRead()) {
                     // Splitting an absolute path leaves an empty first element. So
                     // "/storage/emulated/0/x" gives "storage" at 1, "emulated" at 2 and "0" at 3.
-                    val tmpPath = file.absolutePath.split(File.separator).toTypedArray()
-                    if (tmpPath.size >= 2 && tmpPath[1] == "storage") {
+                    val segments = file.absolutePath.split(File.separator).toTypedArray()
+                    if (segments.size >= 2 && segments[1] == "storage") {
                         dir = null
                         name = null
-                        if (tmpPath.size >= 4 && tmpPath[2] == "emulated") {
-                            val cache = InterstitialAdManager.joinPathSegments(tmpPath, 4)
-                            val candidate = File(cache)
+                        if (segments.size >= 4 && segments[2] == "emulated") {
+                            val candidate = File(InterstitialAdManager.joinPathSegments(segments, 4))
                             if (candidate.canWrite() || candidate.canRead()) {
                                 // Segment "0" is titled as internal space. Any other value is
                                 // shown as removable media with that segment in the label.
-                                name = if (("0" == tmpPath[3])) context.getString(
+                                name = if (("0" == segments[3])) context.getString(
                                     R.string.internalSpace
-                                ) else context.getString(R.string.removable_media, tmpPath[3])
+                                ) else context.getString(R.string.removable_media, segments[3])
                                 dir = candidate
                             }
-                        } else if (tmpPath.size >= 3) {
-                            val cache = InterstitialAdManager.joinPathSegments(tmpPath, 3)
-                            val candidate = File(cache)
+                        } else if (segments.size >= 3) {
+                            val candidate = File(InterstitialAdManager.joinPathSegments(segments, 3))
                             if (candidate.canWrite() || candidate.canRead()) {
                                 // Outside the emulated tree, segment 2 of the path serves as the
                                 // title.
-                                name = tmpPath[2]
+                                name = segments[2]
                                 dir = candidate
                             }
-                        }
-                        if (dir != null) {
-                            dir.totalSpace
-                            dir.usableSpace
                         }
                         // A directory whose volume root can be neither read nor written is not listed.
                         val absolutePath = dir?.absolutePath ?: continue
@@ -537,15 +529,12 @@ object CommonUtils{
         @JvmStatic
         fun getStorageInfoList(context: Context): ArrayList<StorageInfo> {
             val storageInfos = ArrayList<StorageInfo>()
-            storageInfos.clear()
             // From SDK 30 the list is built from getStorageVolumes. Earlier versions use the
             // external storage directory plus the StorageDirs entries.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 val storageListMain = ArrayList<StorageInfo>()
-                storageListMain.clear()
                 val storageVolumes = getStorageVolumes(context)
                 for (storageVolume in storageVolumes) {
-                    val title = storageVolume.description
                     val freeText = "Free: " + getFreeSpaceText(storageVolume.path)
                     val totalText =
                         "Total: " + getTotalSpaceText(storageVolume.path)
@@ -555,13 +544,10 @@ object CommonUtils{
                 storageInfos.addAll(storageListMain)
             } else {
                 val storageListMain = ArrayList<StorageInfo>()
-                storageListMain.clear()
-                val lock = StorageConstants.lock
                 val files: Array<File?> =
                     StorageDirs.getDirs(context, null)
                 val internalPath = Environment.getExternalStorageDirectory()
                     .absolutePath
-                val fTitle = context.getString(R.string.internalSpace)
                 var freeText = "Free: " + getFreeSpaceText(internalPath)
                 var totalText = "Total: " + getTotalSpaceText(internalPath)
                 var percent = getFreePercent(internalPath)
@@ -587,11 +573,10 @@ object CommonUtils{
             for (i in 0 until toolbar.childCount) {
                 val view = toolbar.getChildAt(i)
                 if (view is TextView) {
-                    val textView = view
                     // TextUtils.equals compares contents and accepts null. Only direct children of
                     // the toolbar are searched.
-                    if (TextUtils.equals(textView.text, targetText)) {
-                        targetViews.add(textView)
+                    if (TextUtils.equals(view.text, targetText)) {
+                        targetViews.add(view)
                     }
                 }
             }
@@ -651,15 +636,15 @@ object CommonUtils{
         return context.obtainStyledAttributes(attrs,styleableLongArray!! ,defStyle, defStyleRes)
     }
 
-    fun getPathAndQuery(url:HttpRequest): String  {
+    fun getPathAndQuery(request:HttpRequest): String  {
 
-        val startIndex = url.scheme.length + 3
-        val fullUrl = url.url
+        val startIndex = request.scheme.length + 3
+        val fullUrl = request.url
         val start = fullUrl.indexOf('/', startIndex)
         var end = UrlUtils.findDelimiter(start, fullUrl.length, fullUrl, "?#")
         var pathAndQueryText = fullUrl.substring(start, end)
 
-        val query = url.encodedQuery()
+        val query = request.encodedQuery()
         if(query != null)
             pathAndQueryText += "?$query"
 

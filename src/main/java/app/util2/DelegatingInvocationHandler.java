@@ -22,7 +22,7 @@ public final class DelegatingInvocationHandler implements InvocationHandler {
                          Object[] args) throws Throwable {
         Object delegate = target;
 
-        ClassLoader cl = delegate.getClass().getClassLoader();
+        ClassLoader loader = delegate.getClass().getClassLoader();
         try {
             // The interface is resolved again through the target's class loader so the Method
             // belongs to a class the target implements, even when the proxy's interface came from
@@ -31,7 +31,7 @@ public final class DelegatingInvocationHandler implements InvocationHandler {
             Class<?> lookupClass = Class.forName(
                     method.getDeclaringClass().getName(),
                     true,
-                    cl
+                    loader
             );
 
             Method resolved = lookupClass.getDeclaredMethod(

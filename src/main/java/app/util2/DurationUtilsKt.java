@@ -4,7 +4,6 @@ import ranges.LongBounds;
 
 import app.util.CommonUtils;
 
-import duration.DurationCodec;
 import duration.DurationScale;
 import duration.Durations;
 
@@ -50,25 +49,23 @@ public abstract class DurationUtilsKt {
     /**
      * Converts a value from the source unit to the target unit.
      */
-    public static final long convertDuration(long m, DurationScale sourceUnit, DurationScale targetUnit) {
+    public static final long convertDuration(long value, DurationScale sourceUnit, DurationScale targetUnit) {
         CommonUtils.checkParameterNotNull(sourceUnit, "sourceUnit");
         CommonUtils.checkParameterNotNull(targetUnit, "targetUnit");
         // TimeUnit.convert truncates toward zero and saturates at Long.MIN_VALUE and
         // Long.MAX_VALUE; for example, 1500 ms becomes 1 second.
-        return targetUnit.timeUnit.convert(m, sourceUnit.timeUnit);
+        return targetUnit.timeUnit.convert(value, sourceUnit.timeUnit);
     }
 
     /**
      * Returns the infinite encoded duration with the sign of the given value.
      */
-    public static final long infiniteOf(long m) {
+    public static final long infiniteOf(long value) {
         long infinite;
         // Zero counts as positive.
-        if (m < 0L) {
-            int initMarker = Durations.initMarker;
+        if (value < 0L) {
             infinite = Durations.negativeInfinite;
         } else {
-            int initMarker = Durations.initMarker;
             infinite = Durations.infinite;
         }
         return infinite;
@@ -77,31 +74,28 @@ public abstract class DurationUtilsKt {
     /**
      * Encodes a millisecond value: shifted left by one with the low bit set.
      */
-    public static final long encodeDuration(long m) {
-        int initMarker = Durations.initMarker;
-        int codecMarker = DurationCodec.initMarker;
+    public static final long encodeDuration(long millis) {
         // Example: 5 ms encodes as 11. The value must fit in 63 bits, or the shift loses its top
         // bit.
-        return (m << 1) + 1L;
+        return (millis << 1) + 1L;
     }
 
     /**
      * Returns the difference of two raw values in the given unit as an encoded duration,
      * splitting the values at milliseconds when the subtraction overflows.
      */
-    public static final long addDurations(long m, long l2, DurationScale unit) {
-        long rawOverflow = m - l2;
-        // m - l2 overflowed exactly when the operands differ in sign and the result's sign matches
-        // l2 instead of m.
-        if (((rawOverflow ^ m) & ~(rawOverflow ^ l2)) < 0L) {
+    public static final long addDurations(long left, long right, DurationScale unit) {
+        long rawOverflow = left - right;
+        // left - right overflowed exactly when the operands differ in sign and the result's sign
+        // matches right instead of left.
+        if (((rawOverflow ^ left) & ~(rawOverflow ^ right)) < 0L) {
             DurationScale millis = DurationScale.MILLISECONDS;
             // Units finer than milliseconds are split into whole milliseconds and a remainder, and
             // neither subtraction can overflow. Example: in NANOSECONDS, msPart is 1,000,000.
             if (unit.compareTo(millis) < 0) {
                 long msPart = convertDuration(1L, millis, unit);
-                long deltaMs = m / msPart - l2 / msPart;
-                long deltaRem = m % msPart - l2 % msPart;
-                int initMarker = Durations.initMarker;
+                long deltaMs = left / msPart - right / msPart;
+                long deltaRem = left % msPart - right % msPart;
                 long result = durationOf(deltaMs, millis);
                 long toAdd = durationOf(deltaRem, unit);
                 if (Durations.isInfinite(result)) {
@@ -123,13 +117,11 @@ public abstract class DurationUtilsKt {
                             if (resultIsMillis == 0) {
                                 if (new LongBounds(-4611686018426999999L, 4611686018426999999L).contains(sum)) {
                                     toAdd = sum << 1;
-                                    int codecMarker = DurationCodec.initMarker;
                                 } else {
                                     toAdd = encodeDuration(sum / 1000000);
                                 }
                             } else if (new LongBounds(-4611686018426L, 4611686018426L).contains(sum)) {
                                 toAdd = sum * 1000000 << 1;
-                                int codecMarker = DurationCodec.initMarker;
                             } else {
                                 toAdd = encodeDuration(MiscUtils.clampMillis(sum));
                             }
@@ -144,8 +136,6 @@ public abstract class DurationUtilsKt {
                 return result;
             }
             long infinite = infiniteOf(rawOverflow);
-            int initMarker = Durations.initMarker;
-            int codecMarker = DurationCodec.initMarker;
             // The wrapped difference has the opposite sign of the true one, so the infinite value
             // picked from it is negated while its low bit is kept.
             return (-(infinite >> 1) << 1) + ((int) infinite & 1);
@@ -156,7 +146,7 @@ public abstract class DurationUtilsKt {
     /**
      * Encodes a value in the given unit, as nanoseconds when it fits and as milliseconds otherwise.
      */
-    public static final long durationOf(long m, DurationScale unit) {
+    public static final long durationOf(long value, DurationScale unit) {
         CommonUtils.checkParameterNotNull(unit, "unit");
         DurationScale nanos = DurationScale.NANOSECONDS;
         TimeUnit sourceTimeUnit = unit.timeUnit;
@@ -164,15 +154,12 @@ public abstract class DurationUtilsKt {
         // This is the largest magnitude in this unit that still fits as encoded nanoseconds; in
         // SECONDS it is 4611686018. Larger values are stored as clamped milliseconds.
         long maxInUnit = sourceTimeUnit.convert(4611686018426999999L, nanoTimeUnit);
-        if (new LongBounds(-maxInUnit, maxInUnit).contains(m)) {
+        if (new LongBounds(-maxInUnit, maxInUnit).contains(value)) {
             // Example: 3 seconds becomes 3,000,000,000 ns, encoded as 6,000,000,000 with low bit
             // 0.
-            long encoded = nanoTimeUnit.convert(m, sourceTimeUnit) << 1;
-            int initMarker = Durations.initMarker;
-            int codecMarker = DurationCodec.initMarker;
-            return encoded;
+            return nanoTimeUnit.convert(value, sourceTimeUnit) << 1;
         }
-        return DurationUtilsKt.encodeDuration(MiscUtils.clampMillis(DurationUtilsKt.convertDuration(m, unit, DurationScale.MILLISECONDS)));
+        return DurationUtilsKt.encodeDuration(MiscUtils.clampMillis(DurationUtilsKt.convertDuration(value, unit, DurationScale.MILLISECONDS)));
     }
 
 
