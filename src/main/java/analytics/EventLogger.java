@@ -32,26 +32,26 @@ public final class EventLogger implements AnalyticsConnector {
         this.listeners = new ConcurrentHashMap();
     }
 
-    public final void logEvent(String str, String str2, Bundle bundle) {
-        if (EventRules.isOriginAllowed(str) && EventRules.areParamsAllowed(bundle, str2) && EventRules.isEventAllowed(str, str2, bundle)) {
-            if ("clx".equals(str) && "_ae".equals(str2)) {
+    public final void logEvent(String origin, String name, Bundle bundle) {
+        if (EventRules.isOriginAllowed(origin) && EventRules.areParamsAllowed(bundle, name) && EventRules.isEventAllowed(origin, name, bundle)) {
+            if ("clx".equals(origin) && "_ae".equals(name)) {
                 bundle.putLong("_r", 1);
             }
             j0_2 measurement = (j0_2) this.appMeasurement.impl;
             measurement.getClass();
-            measurement.b(new d0_2(measurement, str, str2, bundle, true));
+            measurement.b(new d0_2(measurement, origin, name, bundle, true));
         }
     }
 
-    public final ListenerHandle registerListener(ListenerHandle callback, String str) {
-        if (!EventRules.isOriginAllowed(str)) {
+    public final ListenerHandle registerListener(ListenerHandle callback, String origin) {
+        if (!EventRules.isOriginAllowed(origin)) {
             return null;
         }
-        if (!str.isEmpty() && this.listeners.containsKey(str) && this.listeners.get(str) != null) {
+        if (!origin.isEmpty() && this.listeners.containsKey(origin) && this.listeners.get(origin) != null) {
             return null;
         }
-        Object obj = null;
-        if ("fiam".equals(str)) {
+        Object handler = null;
+        if ("fiam".equals(origin)) {
             FiamHandler fiamHandler = new FiamHandler();
             fiamHandler.callback = callback;
             fiamHandler.measurement = this.appMeasurement;
@@ -59,14 +59,14 @@ public final class EventLogger implements AnalyticsConnector {
             fiamHandler.eventListener = eventListener;
             this.appMeasurement.addEventListener(eventListener);
             fiamHandler.eventNames = new HashSet();
-            obj = fiamHandler;
-        } else if ("crash".equals(str) || "clx".equals(str)) {
-            obj = new OriginHandler(this.appMeasurement, callback);
+            handler = fiamHandler;
+        } else if ("crash".equals(origin) || "clx".equals(origin)) {
+            handler = new OriginHandler(this.appMeasurement, callback);
         }
-        if (obj == null) {
+        if (handler == null) {
             return null;
         }
-        this.listeners.put(str, obj);
-        return new ListenerHandle(6, this, str);
+        this.listeners.put(origin, handler);
+        return new ListenerHandle(6, this, origin);
     }
 }

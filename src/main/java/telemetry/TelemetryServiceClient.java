@@ -31,15 +31,15 @@ public final class TelemetryServiceClient extends ServiceClientBase {
     }
 
     @Override
-    public final IInterface createServiceInterface(IBinder iBinder) {
-        if (iBinder == null) {
+    public final IInterface createServiceInterface(IBinder binder) {
+        if (binder == null) {
             return null;
         }
-        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.service.IClientTelemetryService");
-        if (queryLocalInterface instanceof TelemetryServiceProxy) {
-            return (TelemetryServiceProxy) queryLocalInterface;
+        IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.common.internal.service.IClientTelemetryService");
+        if (localInterface instanceof TelemetryServiceProxy) {
+            return (TelemetryServiceProxy) localInterface;
         }
-        return new TelemetryServiceProxy(iBinder, "com.google.android.gms.common.internal.service.IClientTelemetryService", 1);
+        return new TelemetryServiceProxy(binder, "com.google.android.gms.common.internal.service.IClientTelemetryService", 1);
     }
 
     @Override
@@ -52,9 +52,9 @@ public final class TelemetryServiceClient extends ServiceClientBase {
         TextValue telemetryOptions = this.options;
         telemetryOptions.getClass();
         Bundle bundle = new Bundle();
-        String str = telemetryOptions.value;
-        if (str != null) {
-            bundle.putString("api", str);
+        String api = telemetryOptions.value;
+        if (api != null) {
+            bundle.putString("api", api);
         }
         return bundle;
     }

@@ -51,9 +51,9 @@ public final class TimeoutModelLoader implements ModelLoader {
             
             // The lookup key goes back to the shared static queue. The lock is needed because
             // ArrayDeque is not thread-safe.
-            ArrayDeque arrayDeque = ModelKey.QUEUE;
-            synchronized (arrayDeque) {
-                arrayDeque.offer(urlKey);
+            ArrayDeque queue = ModelKey.QUEUE;
+            synchronized (queue) {
+                queue.offer(urlKey);
             }
             
             // A hit swaps in the cached instance. A miss stores the URL under a freshly obtained

@@ -46,20 +46,17 @@ public final class AppMeasurementBridge implements MeasurementApi {
 
     @Override
     public final String getGmpAppId() {
-        String string = (String) G_2.z1(MeasurementQuery.request(appMeasurement, new G_2(), 4, 500L), String.class);
-        return string;
+        return (String) G_2.z1(MeasurementQuery.request(appMeasurement, new G_2(), 4, 500L), String.class);
     }
 
     @Override
     public final String getCurrentScreenName() {
-        String string = (String) G_2.z1(MeasurementQuery.request(appMeasurement, new G_2(), 3, 500L), String.class);
-        return string;
+        return (String) G_2.z1(MeasurementQuery.request(appMeasurement, new G_2(), 3, 500L), String.class);
     }
 
     @Override
     public final String getCurrentScreenClass() {
-        String string = (String) G_2.z1(MeasurementQuery.request(appMeasurement, new G_2(), 0, 500L), String.class);
-        return string;
+        return (String) G_2.z1(MeasurementQuery.request(appMeasurement, new G_2(), 0, 500L), String.class);
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class SavedState extends BaseSavedState {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        super.writeToParcel(parcel, i);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
         // Written after the base state; the Parcel constructor reads in the same order, so the two
         // must stay in step.
         parcel.writeBundle(this.extras);

@@ -4,13 +4,11 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import binder.ParcelCodec;
-
 import com.google.android.gms.internal.ads.w4_2;
 
 public final class BooleanServiceProxy extends w4_2 implements ServiceApi {
-    public BooleanServiceProxy(IBinder iBinder, String descriptor, int code) {
-        super(iBinder, descriptor, code);
+    public BooleanServiceProxy(IBinder binder, String descriptor, int code) {
+        super(binder, descriptor, code);
     }
 
     /**
@@ -18,7 +16,6 @@ public final class BooleanServiceProxy extends w4_2 implements ServiceApi {
      */
     public final boolean isEnabled() throws RemoteException {
         Parcel reply = s(h0(), 7);
-        int flags = ParcelCodec.FLAGS;
         boolean enabled = true;
         if (reply.readInt() == 0) {
             enabled = false;

@@ -12,8 +12,8 @@ import creators.ParcelCreator;
 public final class GmsServiceBrokerProxy implements IInterface {
     public final IBinder binder;
 
-    public GmsServiceBrokerProxy(IBinder iBinder) {
-        this.binder = iBinder;
+    public GmsServiceBrokerProxy(IBinder binder) {
+        this.binder = binder;
     }
 
     @Override
@@ -23,22 +23,22 @@ public final class GmsServiceBrokerProxy implements IInterface {
 
     public final void getService(ServiceCallbacks callbacks, ServiceRequest request) {
         try {
-            Parcel obtain = Parcel.obtain();
-            Parcel obtain2 = Parcel.obtain();
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
             try {
                 // Write order is the wire contract: interface token, callbacks binder, the int 1
                 // marking a present request, then the request.
-                obtain.writeInterfaceToken("com.google.android.gms.common.internal.IGmsServiceBroker");
-                obtain.writeStrongBinder(callbacks);
-                obtain.writeInt(1);
-                ParcelCreator.writeRequest(request, obtain, 0);
-                this.binder.transact(46, obtain, obtain2, 0);
+                data.writeInterfaceToken("com.google.android.gms.common.internal.IGmsServiceBroker");
+                data.writeStrongBinder(callbacks);
+                data.writeInt(1);
+                ParcelCreator.writeRequest(request, data, 0);
+                this.binder.transact(46, data, reply, 0);
                 // Rethrows an exception reported by the remote side.
-                obtain2.readException();
+                reply.readException();
             } finally {
                 // Both parcels are recycled whether the call succeeds or throws.
-                obtain2.recycle();
-                obtain.recycle();
+                reply.recycle();
+                data.recycle();
             }
         } catch (Throwable thrown) {
             // Lets RemoteException leave the method without a throws clause.

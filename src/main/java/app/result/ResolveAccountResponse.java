@@ -48,35 +48,34 @@ public final class ResolveAccountResponse extends SafeParcelable {
         if (!(obj instanceof ResolveAccountResponse)) {
             return false;
         }
-        ResolveAccountResponse resolveAccountResponse = (ResolveAccountResponse) obj;
+        ResolveAccountResponse other = (ResolveAccountResponse) obj;
         // connectionResult is dereferenced, so a response built with a null status cannot be
         // compared.
-        if (!this.connectionResult.equals(resolveAccountResponse.connectionResult)) {
+        if (!this.connectionResult.equals(other.connectionResult)) {
             return false;
         }
-        IBinder iBinder = this.accountAccessorBinder;
-        int flags = AccountAccessorStub.DEFAULT_FLAGS;
+        IBinder binder = this.accountAccessorBinder;
         // With no binder the accessor stays null, so two responses without binders compare equal
         // on this part.
-        if (iBinder == null) {
+        if (binder == null) {
             accessor = null;
         } else {
             // A local interface is used directly when the binder lives in this process. Otherwise
             // the binder is wrapped in a BinderProxy under the same descriptor.
-            IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
-            if (queryLocalInterface instanceof AccountAccessor) {
-                accessor = (AccountAccessor) queryLocalInterface;
+            IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
+            if (localInterface instanceof AccountAccessor) {
+                accessor = (AccountAccessor) localInterface;
             } else {
-                accessor = new BinderProxy(iBinder, "com.google.android.gms.common.internal.IAccountAccessor", 2);
+                accessor = new BinderProxy(binder, "com.google.android.gms.common.internal.IAccountAccessor", 2);
             }
         }
-        IBinder iBinder2 = resolveAccountResponse.accountAccessorBinder;
-        if (iBinder2 != null) {
-            IInterface queryLocalInterface2 = iBinder2.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
-            if (queryLocalInterface2 instanceof AccountAccessor) {
-                otherAccessor = (AccountAccessor) queryLocalInterface2;
+        IBinder otherBinder = other.accountAccessorBinder;
+        if (otherBinder != null) {
+            IInterface otherLocalInterface = otherBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
+            if (otherLocalInterface instanceof AccountAccessor) {
+                otherAccessor = (AccountAccessor) otherLocalInterface;
             } else {
-                otherAccessor = new BinderProxy(iBinder2, "com.google.android.gms.common.internal.IAccountAccessor", 2);
+                otherAccessor = new BinderProxy(otherBinder, "com.google.android.gms.common.internal.IAccountAccessor", 2);
             }
         }
         // Both sides are resolved the same way before comparing, so the comparison runs on

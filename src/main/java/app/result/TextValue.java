@@ -13,8 +13,8 @@ public final class TextValue implements ApiOptions {
     public static final TextValue EMPTY = new TextValue(null);
     public final String value;
 
-    public TextValue(String str) {
-        this.value = str;
+    public TextValue(String value) {
+        this.value = value;
     }
 
     @Override

@@ -9,10 +9,10 @@ public final class ScheduledRemoval implements Callable {
     public final long timestamp;
     public final String key;
 
-    public ScheduledRemoval(Store me, long tstamp, String k) {
-        owner = me;
-        timestamp = tstamp;
-        key = k;
+    public ScheduledRemoval(Store owner, long timestamp, String key) {
+        this.owner = owner;
+        this.timestamp = timestamp;
+        this.key = key;
     }
 
     @Override
