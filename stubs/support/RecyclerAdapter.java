@@ -1,5 +1,5 @@
-// Stand-in for AndroidX RecyclerView.Adapter: the view calls a (getItemCount), g (onCreateViewHolder) and f
-// (onBindViewHolder), which fall back to the real-named methods; every notify rebinds (d, e and field a too).
+// Stand-in for AndroidX RecyclerView.Adapter: the view calls getItemCount, onCreateViewHolder and onBindViewHolder;
+// every notify rebinds.
 package support;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -7,19 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import o0.h0_2;
 
 public abstract class RecyclerAdapter {
-    public final RecyclerView.AdapterDataObservable a = new RecyclerView.AdapterDataObservable();
-
-    public int a() {
-        return getItemCount();
-    }
-
-    public h0_2 g(RecyclerView parent, int viewType) {
-        return onCreateViewHolder(parent, viewType);
-    }
-
-    public void f(h0_2 holder, int position) {
-        onBindViewHolder(holder, position);
-    }
+    public final RecyclerView.AdapterDataObservable mObservable = new RecyclerView.AdapterDataObservable();
 
     public int getItemCount() {
         return 0;
@@ -33,22 +21,18 @@ public abstract class RecyclerAdapter {
     }
 
     public final void notifyDataSetChanged() {
-        a.notifyChanged();
+        mObservable.notifyChanged();
     }
 
     public final void notifyItemRemoved(int position) {
-        a.notifyChanged();
+        mObservable.notifyChanged();
     }
 
     public final void notifyItemRangeChanged(int positionStart, int itemCount) {
-        a.notifyChanged();
+        mObservable.notifyChanged();
     }
 
-    public final void d() {
-        a.notifyChanged();
-    }
-
-    public final void e(int position) {
-        a.notifyChanged();
+    public final void notifyItemChanged(int position) {
+        mObservable.notifyChanged();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX activity's OnBackPressedCallback: a back handler that can be enabled or removed (b = remove).
+// Stand-in for AndroidX activity's OnBackPressedCallback: a back handler that can be enabled or removed.
 package androidx.activity;
 
 public abstract class OnBackPressedCallback {
@@ -22,9 +22,5 @@ public abstract class OnBackPressedCallback {
     public void remove() {
         if (dispatcher != null) dispatcher.callbacks.remove(this);
         dispatcher = null;
-    }
-
-    public void b() {
-        remove();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX activity's OnBackPressedDispatcher: back runs the newest enabled callback, else the fallback
-// (a = addCallback(owner, cb), b = addCallback(cb)); owner-bound callbacks go when the owner is destroyed.
+// ; owner-bound callbacks go when the owner is destroyed.
 package androidx.activity;
 
 import androidx.lifecycle.Lifecycle;
@@ -22,10 +22,6 @@ public class OnBackPressedDispatcher {
         callback.dispatcher = this;
     }
 
-    public void b(OnBackPressedCallback callback) {
-        addCallback(callback);
-    }
-
     public void addCallback(LifecycleOwner owner, OnBackPressedCallback callback) {
         Lifecycle lifecycle = owner.getLifecycle();
         if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) return;
@@ -33,10 +29,6 @@ public class OnBackPressedDispatcher {
         lifecycle.addObserver((LifecycleEventObserver) (source, event) -> {
             if (event == Lifecycle.Event.ON_DESTROY && callback.dispatcher == this) callback.remove();
         });
-    }
-
-    public void a(LifecycleOwner owner, OnBackPressedCallback callback) {
-        addCallback(owner, callback);
     }
 
     public void onBackPressed() {

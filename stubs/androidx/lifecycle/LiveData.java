@@ -1,4 +1,4 @@
-// Stand-in for AndroidX LiveData: a value whose observers hear changes while their owner is started (d = observe, f = setValue).
+// Stand-in for AndroidX LiveData: a value whose observers hear changes while their owner is started.
 package androidx.lifecycle;
 
 import java.util.ArrayList;
@@ -36,10 +36,6 @@ public class LiveData<T> {
         owner.getLifecycle().addObserver(b);
     }
 
-    public void d(LifecycleOwner owner, Observer<? super T> observer) {
-        observe(owner, observer);
-    }
-
     public void removeObserver(Observer<? super T> observer) {
         for (Binding b : new ArrayList<>(bindings)) {
             if (b.observer == observer) {
@@ -53,10 +49,6 @@ public class LiveData<T> {
         value = v;
         version++;
         for (Binding b : new ArrayList<>(bindings)) notifyIfActive(b);
-    }
-
-    public void f(T v) {
-        setValue(v);
     }
 
     private void notifyIfActive(Binding b) {

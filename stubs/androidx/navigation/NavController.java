@@ -1,6 +1,6 @@
 // Stand-in for AndroidX NavController: reads the graph XML (res/xml, attributes by name), keeps the back stack and
 // shows each fragment destination, made by class name with its arguments, in the host's container
-// (m = navigate, p = popBackStack(destinationId, inclusive)); system back pops it; it is saved and restored with the host.
+// ; system back pops it; it is saved and restored with the host.
 package androidx.navigation;
 
 import android.content.res.XmlResourceParser;
@@ -117,10 +117,6 @@ public class NavController {
         stackArgs.addAll(state.<Bundle>getParcelableArrayList("args"));
     }
 
-    public void m(int resId, Bundle args) {
-        navigate(resId, args);
-    }
-
     public boolean popBackStack() {
         if (stack.size() < 2) return false;
         stack.remove(stack.size() - 1);
@@ -133,10 +129,6 @@ public class NavController {
         if (!popTo(destinationId, inclusive)) return false;
         show(false);
         return true;
-    }
-
-    public boolean p(int destinationId, boolean inclusive) {
-        return popBackStack(destinationId, inclusive);
     }
 
     public boolean navigateUp() {
@@ -165,7 +157,7 @@ public class NavController {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Cannot create destination " + classes.get(top), e);
         }
-        f.T(stackArgs.get(stack.size() - 1));
+        f.setArguments(stackArgs.get(stack.size() - 1));
         androidx.fragment.app.FragmentTransaction t =
                 host.requireActivity().getSupportFragmentManager().beginTransaction().replace(host.getView().getId(), f);
         if (now) t.commitNow();

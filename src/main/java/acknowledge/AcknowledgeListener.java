@@ -24,7 +24,7 @@ public final class AcknowledgeListener implements AcknowledgePurchaseResponseLis
         Context context = BillingHelper.appContext;
         AppState.savePurchaseFlag(context, true);
         fragment.extras.putString("purchase_complete", "purchase_complete");
-        fragment.firebaseAnalytics.a(fragment.extras, "purchase_complete");
+        fragment.firebaseAnalytics.logEvent("purchase_complete", fragment.extras);
         BillingHelper.restartApp(context);
     }
 }

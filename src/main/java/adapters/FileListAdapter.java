@@ -20,17 +20,17 @@ public class FileListAdapter extends support.RecyclerAdapter {
     public ArrayList<StorageInfo> files;
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return files.size();
     }
 
     @Override
-    public h0_2 g(RecyclerView parent, int viewType) {
+    public h0_2 onCreateViewHolder(RecyclerView parent, int viewType) {
         return new h0_2(LayoutInflater.from(context).inflate(R.layout.item_storage, parent, false));
     }
 
     @Override
-    public void f(h0_2 holder, int position) {
+    public void onBindViewHolder(h0_2 holder, int position) {
         StorageInfo info = files.get(position);
         ((ProgressBar) holder.y.findViewById(R.id.storageUsedBar)).setProgress(info.usedPercent);
         ((TextView) holder.y.findViewById(R.id.storageFree)).setText(info.freeText);

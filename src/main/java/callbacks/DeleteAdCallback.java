@@ -17,8 +17,8 @@ public final class DeleteAdCallback implements AdClosedListener {
 
     @Override
     public void onAdClosed() {
-        if (fragment.i() != null) {
-            Toast.makeText(fragment.i(), fragment.m(R.string.deleted_successfully), Toast.LENGTH_SHORT).show();
+        if (fragment.getContext() != null) {
+            Toast.makeText(fragment.getContext(), fragment.getString(R.string.deleted_successfully), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,4 +1,4 @@
-// The video player's back action (kind 5), run by its v_2 back callback: return to the list.
+// The video player's back action (kind 5), run by its ScreenBackCallback back callback: return to the list.
 package callbacks;
 
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.VideoViewFragment;

@@ -22,6 +22,6 @@ public final class QueryCallback implements ProductDetailsResponseListener {
 
     @Override
     public void onProductDetailsResponse(BillingResponse result, List<ProductDetails> list) {
-        new ProductDetailsCallback(fragment.i()).onProductDetailsResponse(result, list);
+        new ProductDetailsCallback(fragment.getContext()).onProductDetailsResponse(result, list);
     }
 }

@@ -26,6 +26,6 @@ public final class ConfigFetchListener implements OnCompleteListener<Boolean> {
     @Override
     public void onComplete(Task<Boolean> task) {
         MyApp.interstitialId = remoteConfig.getString("inter_ID");
-        if (fragment.i() != null) MobileAds.initialize(fragment.i(), new AdInitListener(remoteConfig));
+        if (fragment.getContext() != null) MobileAds.initialize(fragment.getContext(), new AdInitListener(remoteConfig));
     }
 }

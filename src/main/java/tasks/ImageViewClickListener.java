@@ -26,6 +26,6 @@ public final class ImageViewClickListener implements View.OnClickListener {
         }
         Intent share = new Intent(Intent.ACTION_SEND).setType("image/*")
                 .putExtra(Intent.EXTRA_STREAM, Uri.parse(fragment.imageUri)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        fragment.U(Intent.createChooser(share, null));
+        fragment.startActivity(Intent.createChooser(share, null));
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX fragment's result launcher: launches through the registry launcher that registration put
-// in the reference (a = launch).
+// in the reference.
 package androidx.activity.result;
 
 import androidx.fragment.app.Fragment;
@@ -22,9 +22,5 @@ public class e_2 extends ActivityResultLauncher {
             throw new IllegalStateException("Operation cannot be started before fragment " + fragment + " is in created state");
         }
         launcher.launch(input);
-    }
-
-    public void a(Object input) {
-        launch(input);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for AndroidX DrawerLayout: the content plus drawer children (gravity START/END), hidden until opened,
-// open and close at once and tell the listeners in R (c = closeDrawers, r = open the START drawer,
-// e = findDrawerWithGravity, n/p = isDrawerOpen/Visible, b = closeDrawer, h/i = lock mode, always unlocked).
+// open and close at once and tell the listeners in R (e = findDrawerWithGravity, n/p = isDrawerOpen/Visible,
+// h/i = lock mode, always unlocked).
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -78,24 +78,12 @@ public class DrawerLayout extends FrameLayout {
         openDrawer(v);
     }
 
-    public void r() {
-        openDrawer(Gravity.START);
-    }
-
     public void closeDrawer(View drawer) {
         set(drawer, false);
     }
 
-    public void b(View drawer) {
-        closeDrawer(drawer);
-    }
-
     public void closeDrawers() {
         for (int i = 0; i < getChildCount(); i++) if (isDrawer(getChildAt(i))) closeDrawer(getChildAt(i));
-    }
-
-    public void c() {
-        closeDrawers();
     }
 
     private void set(View drawer, boolean open) {

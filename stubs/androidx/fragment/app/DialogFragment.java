@@ -1,4 +1,4 @@
-// Stand-in for AndroidX DialogFragment: its view shows in a Dialog (Z = show, W = dismiss); closing the dialog
+// Stand-in for AndroidX DialogFragment: its view shows in a Dialog (show, dismiss); closing the dialog
 // removes the fragment.
 package androidx.fragment.app;
 
@@ -13,16 +13,20 @@ public class DialogFragment extends Fragment {
         return dialog;
     }
 
-    public void Z(FragmentManager manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         this.manager = manager;
         manager.beginTransaction().add(this, tag).commit();
     }
 
-    public void W(boolean allowStateLoss, boolean fromOnDismiss) {
+    public void dismiss() {
+        dismissInternal(false, false);
+    }
+
+    void dismissInternal(boolean allowStateLoss, boolean fromOnDismiss) {
         Dialog d = dialog;
         dialog = null;
         if (d != null) d.dismiss();
-        if (manager != null && !Y) manager.beginTransaction().remove(this).commit();
+        if (manager != null && !mRemoving) manager.beginTransaction().remove(this).commit();
     }
 
     @Override
@@ -30,7 +34,7 @@ public class DialogFragment extends Fragment {
         dialog = new Dialog(requireContext());
         dialog.setContentView(mView);
         dialog.setOnDismissListener(d -> {
-            if (dialog == d) W(true, true);
+            if (dialog == d) dismissInternal(true, true);
         });
         dialog.show();
     }

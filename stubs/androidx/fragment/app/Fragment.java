@@ -1,5 +1,4 @@
-// Stand-in for AndroidX Fragment: its FragmentManager drives the lifecycle callbacks (obfuscated letters, see
-// CONVENTIONS) and it routes results and permission answers back to itself through its activity.
+// Stand-in for AndroidX Fragment: its FragmentManager drives the lifecycle callbacks (real names) and it routes results and permission answers back to itself through its activity.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -24,16 +23,16 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, View.OnCre
     // -1 initializing, 0 attached, 1 created, 2 view created, 5 started, 7 resumed
     public int mState = -1;
     public final ArrayList<t_2> mOnPreAttachedListeners = new ArrayList<>();
-    public boolean J; // mHidden
-    public boolean Y; // mRemoving
-    public Bundle D; // mArguments
+    boolean mHidden;
+    boolean mRemoving;
+    Bundle mArguments;
     // No field named R here: Kotlin subclasses would resolve R.id to it.
 
     FragmentActivity mHost;
     int mContainerId;
     String mTag;
     View mView;
-    Bundle mSavedFragmentState; // what onSaveInstanceState kept before a recreate, given to onCreate (x)
+    Bundle mSavedFragmentState; // what onSaveInstanceState kept before a recreate, given to onCreate
     private ViewOwner mViewOwner;
     private final Lifecycle mLifecycle = new Lifecycle(this);
     private final ViewModelStore mStore = new ViewModelStore();
@@ -50,63 +49,53 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, View.OnCre
     public Fragment() {
     }
 
-    // Callbacks: v onActivityResult, w onAttach, x onCreate, y onCreateView, z onDestroy, A onDestroyView,
-    // B onDetach, E onPause, F onRequestPermissionsResult, G onResume, I onStart, J onStop, K onViewCreated.
-    public void v(int requestCode, int resultCode, Intent data) {
-        onActivityResult(requestCode, resultCode, data);
-    }
-
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
-    public void w(Context context) {
+    public void onAttach(Context context) {
         mCalled = true;
     }
 
-    public void x(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         mCalled = true;
     }
 
-    public View y(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
-    public void z() {
+    public void onDestroy() {
         mCalled = true;
     }
 
-    public void A() {
+    public void onDestroyView() {
         mCalled = true;
     }
 
-    public void B() {
+    public void onDetach() {
         mCalled = true;
     }
 
-    public void E() {
+    public void onPause() {
         mCalled = true;
-    }
-
-    public void F(int requestCode, String[] permissions, int[] grantResults) {
-        onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     }
 
-    public void G() {
+    public void onResume() {
         mCalled = true;
     }
 
-    public void I() {
+    public void onStart() {
         mCalled = true;
     }
 
-    public void J() {
+    public void onStop() {
         mCalled = true;
     }
 
-    public void K(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
     public void onSaveInstanceState(Bundle outState) {
@@ -118,11 +107,11 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, View.OnCre
             if (mState < 0) {
                 for (t_2 l : new ArrayList<>(mOnPreAttachedListeners)) l.a();
                 mOnPreAttachedListeners.clear();
-                w(mHost);
+                onAttach(mHost);
                 mState = 0;
             }
             if (target >= 1 && mState < 1) {
-                x(mSavedFragmentState);
+                onCreate(mSavedFragmentState);
                 mLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
                 mState = 1;
             }
@@ -135,10 +124,10 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, View.OnCre
                     }
                 }
                 mViewOwner = new ViewOwner();
-                mView = y(getLayoutInflater(), container);
+                mView = onCreateView(getLayoutInflater(), container, mSavedFragmentState);
                 if (mView != null) {
                     attachView(container);
-                    K(mView);
+                    onViewCreated(mView, mSavedFragmentState);
                     mViewOwner.lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
                 } else {
                     mViewOwner = null;
@@ -146,29 +135,29 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, View.OnCre
                 mState = 2;
             }
             if (target >= 5 && mState < 5) {
-                I();
+                onStart();
                 event(Lifecycle.Event.ON_START);
                 mState = 5;
             }
             if (target >= 7 && mState < 7) {
-                G();
+                onResume();
                 event(Lifecycle.Event.ON_RESUME);
                 mState = 7;
             }
         } else {
             if (target < 7 && mState >= 7) {
                 event(Lifecycle.Event.ON_PAUSE);
-                E();
+                onPause();
                 mState = 5;
             }
             if (target < 5 && mState >= 5) {
                 event(Lifecycle.Event.ON_STOP);
-                J();
+                onStop();
                 mState = 2;
             }
             if (target < 2 && mState >= 2) {
                 if (mViewOwner != null) mViewOwner.lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
-                A();
+                onDestroyView();
                 if (mView != null) detachView();
                 mView = null;
                 mViewOwner = null;
@@ -176,12 +165,12 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, View.OnCre
             }
             if (target < 1 && mState >= 1) {
                 mLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
-                z();
+                onDestroy();
                 mStore.clear();
                 mState = 0;
             }
             if (target < 0 && mState >= 0) {
-                B();
+                onDetach();
                 mHost = null;
                 mState = -1;
             }
@@ -224,15 +213,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, View.OnCre
         return mViewOwner;
     }
 
-    public LifecycleOwner n() {
-        return getViewLifecycleOwner();
-    }
-
     public final FragmentActivity getActivity() {
-        return mHost;
-    }
-
-    public final FragmentActivity g() {
         return mHost;
     }
 
@@ -241,36 +222,20 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, View.OnCre
         return mHost;
     }
 
-    public final FragmentActivity O() {
-        return requireActivity();
-    }
-
     public Context getContext() {
         return mHost;
-    }
-
-    public final Context i() {
-        return getContext();
     }
 
     public final Context requireContext() {
         return requireActivity();
     }
 
-    public final Context Q() {
-        return requireContext();
-    }
-
-    public final Resources l() {
+    public final Resources getResources() {
         return requireContext().getResources();
     }
 
     public final String getString(int resId) {
         return requireContext().getString(resId);
-    }
-
-    public final String m(int resId) {
-        return getString(resId);
     }
 
     public final LayoutInflater getLayoutInflater() {
@@ -281,37 +246,41 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, View.OnCre
         return mView;
     }
 
-    public final View R() {
+    public final View requireView() {
         if (mView == null) throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView() or this was called before onCreateView().");
         return mView;
     }
 
-    public final Bundle P() {
-        if (D == null) throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
-        return D;
+    public final Bundle getArguments() {
+        return mArguments;
     }
 
-    public void T(Bundle args) {
-        D = args;
+    public final Bundle requireArguments() {
+        if (mArguments == null) throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
+        return mArguments;
+    }
+
+    public void setArguments(Bundle args) {
+        mArguments = args;
     }
 
     public final boolean isAdded() {
-        return mHost != null && !Y;
+        return mHost != null && !mRemoving;
     }
 
-    public final boolean q() {
-        return isAdded();
+    public final boolean isHidden() {
+        return mHidden;
+    }
+
+    public final boolean isRemoving() {
+        return mRemoving;
     }
 
     public final boolean isVisible() {
-        return isAdded() && !J && mView != null && mView.getWindowToken() != null && mView.getVisibility() == View.VISIBLE;
+        return isAdded() && !mHidden && mView != null && mView.getWindowToken() != null && mView.getVisibility() == View.VISIBLE;
     }
 
-    public final boolean t() {
-        return isVisible();
-    }
-
-    public void U(Intent intent) {
+    public void startActivity(Intent intent) {
         requireActivity().startActivity(intent);
     }
 
@@ -325,22 +294,9 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, View.OnCre
         mHost.requestPermissions(permissions, requestCode);
     }
 
-    public final void N(String[] permissions, int requestCode) {
-        requestPermissions(permissions, requestCode);
-    }
-
     public void startIntentSenderForResult(IntentSender intent, int requestCode, Intent fillInIntent, int flagsMask,
             int flagsValues, int extraFlags, Bundle options) throws IntentSender.SendIntentException {
         requireActivity().requests.put(requestCode, this);
         mHost.startIntentSenderForResult(intent, requestCode, fillInIntent, flagsMask, flagsValues, extraFlags, options);
-    }
-
-    public final void V(IntentSender intent, int requestCode, Intent fillInIntent, int flagsMask, int flagsValues,
-            int extraFlags, Bundle options) {
-        try {
-            startIntentSenderForResult(intent, requestCode, fillInIntent, flagsMask, flagsValues, extraFlags, options);
-        } catch (IntentSender.SendIntentException e) {
-            throw new RuntimeException(e);
-        }
     }
 }

@@ -18,7 +18,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import java.util.HashMap;
 
 public class FragmentActivity extends Activity implements LifecycleOwner, ViewModelStoreOwner {
-    public final FragmentActivity y = this; // mFragments: H() gives its manager
     private final Lifecycle lifecycle = new Lifecycle(this);
     private final ViewModelStore store = new ViewModelStore();
     private final FragmentManager fragments = new FragmentManager(this);
@@ -37,10 +36,6 @@ public class FragmentActivity extends Activity implements LifecycleOwner, ViewMo
     }
 
     public FragmentManager getSupportFragmentManager() {
-        return fragments;
-    }
-
-    public FragmentManager H() {
         return fragments;
     }
 
@@ -112,7 +107,7 @@ public class FragmentActivity extends Activity implements LifecycleOwner, ViewMo
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         Fragment f = requests.remove(requestCode);
-        if (f != null) f.v(requestCode, resultCode, data);
+        if (f != null) f.onActivityResult(requestCode, resultCode, data);
         else super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -120,6 +115,6 @@ public class FragmentActivity extends Activity implements LifecycleOwner, ViewMo
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (registry.dispatchResult(requestCode, permissions, grantResults)) return;
         Fragment f = requests.remove(requestCode);
-        if (f != null) f.F(requestCode, permissions, grantResults);
+        if (f != null) f.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 }

@@ -53,7 +53,7 @@ public class FragmentManager {
             b.putString("class", f.getClass().getName());
             b.putInt("container", f.mContainerId);
             b.putString("tag", f.mTag);
-            b.putBundle("args", f.D);
+            b.putBundle("args", f.mArguments);
             b.putBundle("state", state);
             list.add(b);
         }
@@ -77,7 +77,7 @@ public class FragmentManager {
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("Cannot restore " + b.getString("class"), e);
             }
-            f.T(b.getBundle("args"));
+            f.setArguments(b.getBundle("args"));
             f.mSavedFragmentState = b.getBundle("state");
             add(f, b.getInt("container"), b.getString("tag"));
         }
@@ -98,7 +98,7 @@ public class FragmentManager {
 
     void remove(Fragment f) {
         if (added.remove(f)) {
-            f.Y = true;
+            f.mRemoving = true;
             f.moveTo(-1);
         }
     }

@@ -19,18 +19,18 @@ public class NavHostFragment extends Fragment {
         NavHostFragment f = new NavHostFragment();
         Bundle args = new Bundle();
         args.putInt("android-support-nav:fragment:graphId", graphResId);
-        f.T(args);
+        f.setArguments(args);
         return f;
     }
 
     public final NavController getNavController() {
-        if (controller == null) controller = new NavController(this, P().getInt("android-support-nav:fragment:graphId"));
+        if (controller == null) controller = new NavController(this, requireArguments().getInt("android-support-nav:fragment:graphId"));
         return controller;
     }
 
     @Override
-    public void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (savedInstanceState != null) getNavController().restoreState(savedInstanceState.getBundle(STATE));
     }
 
@@ -40,7 +40,7 @@ public class NavHostFragment extends Fragment {
     }
 
     @Override
-    public View y(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout view = new FrameLayout(inflater.getContext());
         view.setId(View.generateViewId());
         view.setTag(getNavController());
@@ -48,7 +48,7 @@ public class NavHostFragment extends Fragment {
     }
 
     @Override
-    public void K(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         getNavController().showStart();
     }
 

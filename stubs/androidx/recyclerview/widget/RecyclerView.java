@@ -17,16 +17,12 @@ public class RecyclerView extends ViewGroup {
     private int pendingScroll = -1;
     private int boundWidth, boundHeight;
 
-    // The adapter's observable (field a): tells the attached view to rebind.
+    // The adapter's observable: tells the attached view to rebind.
     public static class AdapterDataObservable {
         RecyclerView view;
 
         public void notifyChanged() {
             if (view != null) view.rebind();
-        }
-
-        public void c(int positionStart, int itemCount) {
-            notifyChanged();
         }
     }
 
@@ -49,9 +45,9 @@ public class RecyclerView extends ViewGroup {
     }
 
     public void setAdapter(RecyclerAdapter adapter) {
-        if (this.adapter != null) this.adapter.a.view = null;
+        if (this.adapter != null) this.adapter.mObservable.view = null;
         this.adapter = adapter;
-        if (adapter != null) adapter.a.view = this;
+        if (adapter != null) adapter.mObservable.view = this;
         rebind();
     }
 
@@ -62,10 +58,10 @@ public class RecyclerView extends ViewGroup {
     void rebind() {
         removeAllViews();
         if (adapter == null) return;
-        for (int i = 0, n = adapter.a(); i < n; i++) {
-            h0_2 holder = adapter.g(this, 0);
+        for (int i = 0, n = adapter.getItemCount(); i < n; i++) {
+            h0_2 holder = adapter.onCreateViewHolder(this, 0);
             holder.mPosition = i;
-            adapter.f(holder, i);
+            adapter.onBindViewHolder(holder, i);
             addView(holder.y);
         }
     }

@@ -7,13 +7,13 @@ import android.util.Log;
 import appopen.AdLoadCallback;
 
 import com.google.android.gms.internal.ads.U4_2;
-import com.google.android.gms.internal.play_billing.M_2;
+import com.google.android.gms.internal.play_billing.AppOpenAdManager;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.StartFragment;
 
 import billing.AppState;
 
 /**
- * App open load callback. It stores the ad in M_2.b and shows it through the StartFragment
+ * App open load callback. It stores the ad in AppOpenAdManager.appOpenAd and shows it through the StartFragment
  * registered in AppState.
  */
 public final class AppOpenAdLoadCallback extends AdLoadCallback {
@@ -23,9 +23,9 @@ public final class AppOpenAdLoadCallback extends AdLoadCallback {
         U4_2 ad = (U4_2) loadedAd;
         Log.d( "TAGappOpenAd", "app open Ad open was loaded.");
         // Handle the loaded app open Ad
-        M_2.b = ad;
-        // M_2.a is cleared on both success and failure.
-        M_2.a= false;
+        AppOpenAdManager.appOpenAd = ad;
+        // AppOpenAdManager.isLoading is cleared on both success and failure.
+        AppOpenAdManager.isLoading= false;
 
         // Try to show the Ad if we're in a visible state and
         // fragment is currently visible
@@ -33,14 +33,14 @@ public final class AppOpenAdLoadCallback extends AdLoadCallback {
             // Assumes the registered listener is a StartFragment. Any other type throws
             // ClassCastException.
             StartFragment fragment = (StartFragment) AppState.listener;
-            boolean canShowAd = fragment.t() &&
-                    fragment.q() &&
-                    !fragment.J &&
-                    !fragment.Y;
+            boolean canShowAd = fragment.isVisible() &&
+                    fragment.isAdded() &&
+                    !fragment.isHidden() &&
+                    !fragment.isRemoving();
             // appOpenAdShown allows only one show per fragment, even if a later load succeeds.
             if (canShowAd && !fragment.appOpenAdShown) {
                 Log.d(fragment.logTag, "App Open Ad Loaded - Showing Ad");
-                M_2.c(fragment.O());
+                AppOpenAdManager.showAdIfAvailable(fragment.requireActivity());
                 fragment.appOpenAdReady = true;
                 fragment.appOpenAdShown = true;
             } else {
@@ -48,8 +48,8 @@ public final class AppOpenAdLoadCallback extends AdLoadCallback {
             }
         }
 
-        if (M_2.c){
-            M_2.c = false;
+        if (AppOpenAdManager.isShowing){
+            AppOpenAdManager.isShowing = false;
         }
     }
 
@@ -57,7 +57,7 @@ public final class AppOpenAdLoadCallback extends AdLoadCallback {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.d("TAGappOpenAd", "app open ad error"+loadAdError.message);
-        M_2.a = false;
+        AppOpenAdManager.isLoading = false;
 
         if (AppState.listener != null) {
             StartFragment fragment = (StartFragment) AppState.listener;
@@ -68,7 +68,7 @@ public final class AppOpenAdLoadCallback extends AdLoadCallback {
             fragment.appOpenAdReady = false;
             fragment.appOpenAdShown = false;
         }
-        // Drops any stored ad after a failure, so no earlier ad remains in M_2.b.
-        M_2.b = null;
+        // Drops any stored ad after a failure, so no earlier ad remains in AppOpenAdManager.appOpenAd.
+        AppOpenAdManager.appOpenAd = null;
     }
 }

@@ -11,7 +11,7 @@ import adcore.FullScreenCallback;
 import android.app.Activity;
 import android.util.Log;
 
-import com.google.android.gms.internal.play_billing.M_2;
+import com.google.android.gms.internal.play_billing.AppOpenAdManager;
 
 import aderror.AdError;
 
@@ -42,9 +42,9 @@ public final class FullScreenContentCallback extends FullScreenCallback {
         switch (kind) {
             case 0:
                 Log.d("TAGappOpenAd", "Ad dismissed fullscreen content.");
-                // The stored ad is dropped before M_2.a is called with the activity.
-                M_2.b = null;
-                M_2.a((Activity) target);
+                // The stored ad is dropped before AppOpenAdManager.loadAd is called with the activity.
+                AppOpenAdManager.appOpenAd = null;
+                AppOpenAdManager.loadAd((Activity) target);
                 break;
             case 1:
                 AdClosedListener listener = (AdClosedListener) target;
@@ -84,7 +84,7 @@ public final class FullScreenContentCallback extends FullScreenCallback {
         switch (kind) {
             case 0:
                 Log.d("TAGappOpenAd", "ad failde to load" + error.message);
-                M_2.b = null;
+                AppOpenAdManager.appOpenAd = null;
                 break;
             case 1:
                 // Requires InterstitialAdManager.appContext to be non-null, or the log line

@@ -57,10 +57,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Chosen from the drawer's visibility check and its state value; a state of 1 with
                 // no visible drawer does nothing.
                 if (drawerView != null && DrawerLayout.p(drawerView) && drawerState != 2) {
-                    drawerLayout.c();
+                    drawerLayout.closeDrawers();
                     return;
                 } else if (drawerState != 1) {
-                    drawerLayout.r();
+                    drawerLayout.openDrawer(Gravity.START);
                     return;
                 } else {
                     return;
@@ -153,7 +153,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (premiumFragment2.billingClient.isReady())
                     premiumFragment2.launchPurchase();
                 else {
-                    androidx.fragment.app.FragmentActivity requireActivity = premiumFragment2.O();
+                    androidx.fragment.app.FragmentActivity requireActivity = premiumFragment2.requireActivity();
                     PurchaseUpdateListener purchaseListener = premiumFragment2.purchaseListener;
                     if (purchaseListener == null) {
                         // A null purchase listener stops here before any client is created.

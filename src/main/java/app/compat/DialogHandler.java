@@ -77,7 +77,7 @@ public final class DialogHandler extends Handler {
                         // message.
                         uu.Z(xi.d, new IllegalStateException(String.valueOf(message.what)));
                     } else {
-                        xi.e.i();
+                        xi.e.open();
                     }
                 } else {
                     wi = (WI) message.obj;

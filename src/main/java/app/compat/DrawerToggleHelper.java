@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.google.android.gms.internal.measurement.o1_2;
+import com.google.android.gms.internal.measurement.FrameworkActionBarDelegate;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
 
 import delegates.DelegateWrapper;
@@ -22,7 +22,7 @@ public final class DrawerToggleHelper implements DrawerEventListener {
 
     /**
      * The delegate comes from the toolbar if one is given, then from the activity's compat
-     * delegate, and otherwise from o1_2.
+     * delegate, and otherwise from FrameworkActionBarDelegate.
      */
     public DrawerToggleHelper(androidx.fragment.app.FragmentActivity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
         NavigationIconDelegate navigationIconDelegate;
@@ -36,7 +36,7 @@ public final class DrawerToggleHelper implements DrawerEventListener {
             compatDelegate.getClass();
             navigationIconDelegate = new DelegateWrapper(compatDelegate, 1);
         } else {
-            navigationIconDelegate = new o1_2(activity);
+            navigationIconDelegate = new FrameworkActionBarDelegate(activity);
         }
         this.delegate = navigationIconDelegate;
         this.drawerLayout = drawerLayout;

@@ -39,7 +39,7 @@ import collect.ProductList;
 
 import com.google.android.gms.internal.ads.Dz;
 import com.google.android.gms.internal.ads.Fy;
-import com.google.android.gms.internal.ads.LH;
+import com.google.android.gms.internal.ads.BillingListener;
 import com.google.android.gms.internal.ads.kz;
 import com.google.android.gms.internal.ads.uu;
 import com.google.android.material.behavior.SwipeDismissBehavior;
@@ -366,7 +366,7 @@ public final class ObjectHolder implements MenuPresenterCallback, MenuHoverListe
                                     CommonUtils.throwLateinitNotInitialized("drawerLayout");
                                     throw null;
                                 }
-                                drawerLayout.c();
+                                drawerLayout.closeDrawers();
                             }
                         } else {
                             Intent intent = new Intent(Intent.ACTION_SEND);
@@ -377,7 +377,7 @@ public final class ObjectHolder implements MenuPresenterCallback, MenuHoverListe
                             sb.append("&hl=en_US&gl=US");
                             intent.putExtra(Intent.EXTRA_TEXT, sb.toString());
                             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                            mainFragment.U(Intent.createChooser(intent, "Share with"));
+                            mainFragment.startActivity(Intent.createChooser(intent, "Share with"));
                         }
                     } else {
                         DrawerLayout drawerLayout = mainFragment.drawerLayout;
@@ -385,8 +385,8 @@ public final class ObjectHolder implements MenuPresenterCallback, MenuHoverListe
                             CommonUtils.throwLateinitNotInitialized("drawerLayout");
                             throw null;
                         }
-                        drawerLayout.c();
-                        LH.e(MainActivityCompanion.getContext());
+                        drawerLayout.closeDrawers();
+                        BillingListener.showRateDialog(MainActivityCompanion.getContext());
                     }
                 } else {
                     PremiumDialog.showPremiumDialog(navigationView.getContext());
@@ -395,16 +395,16 @@ public final class ObjectHolder implements MenuPresenterCallback, MenuHoverListe
                 // Without an app that can open the link, a toast is shown instead of letting the
                 // exception escape.
                 try {
-                    mainFragment.U(new Intent(Intent.ACTION_VIEW, Uri.parse("https://studio.example/privacy-policy/")));
+                    mainFragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://studio.example/privacy-policy/")));
                 } catch (ActivityNotFoundException unused) {
                     Toast.makeText(MainActivityCompanion.getContext(), navigationView.getContext().getString(R.string.no_browser_found), Toast.LENGTH_SHORT).show();
                 }
             }
         } else {
             try {
-                mainFragment.U(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=ExampleStudio&hl=en_US&gl=US")));
+                mainFragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=ExampleStudio&hl=en_US&gl=US")));
             } catch (ActivityNotFoundException unused) {
-                Toast.makeText(MainActivityCompanion.getContext(), mainFragment.m(R.string.store_not_found), Toast.LENGTH_SHORT).show();
+                Toast.makeText(MainActivityCompanion.getContext(), mainFragment.getString(R.string.store_not_found), Toast.LENGTH_SHORT).show();
             }
         }
         // Reached for every item once a listener exists, including ids matched by no branch.
@@ -423,7 +423,7 @@ public final class ObjectHolder implements MenuPresenterCallback, MenuHoverListe
             case 5:
                 // Only a view recognised as a drawer is closed, and not when i(view) returns 2.
                 if (DrawerLayout.n(view) && ((DrawerLayout) this.delegate).i(view) != 2) {
-                    ((DrawerLayout) this.delegate).b(view);
+                    ((DrawerLayout) this.delegate).closeDrawer(view);
                     return true;
                 }
                 return false;
@@ -467,7 +467,7 @@ public final class ObjectHolder implements MenuPresenterCallback, MenuHoverListe
         if (fragment != null) {
             int resultCode = result.y;
             // Passes the request code stored at launch along with the result code and data.
-            fragment.v(launchedInfo.z, resultCode, result.z);
+            fragment.onActivityResult(launchedInfo.z, resultCode, result.z);
         } else {
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
         }

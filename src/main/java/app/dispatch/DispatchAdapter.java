@@ -216,7 +216,7 @@ public final class DispatchAdapter
         if (host instanceof i_2) {
             return host.C.getActivityResultRegistry();
         }
-        return fragment.O().getActivityResultRegistry();
+        return fragment.requireActivity().getActivityResultRegistry();
     }
 
     @Override
@@ -255,7 +255,7 @@ public final class DispatchAdapter
         if (result.responseCode == 0) {
             ((PremiumFragment) target).queryRemoveAdsProduct();
         } else {
-            Toast.makeText(((PremiumFragment) target).O(), "Error " + result.responseCode, Toast.LENGTH_SHORT).show();
+            Toast.makeText(((PremiumFragment) target).requireActivity(), "Error " + result.responseCode, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -306,7 +306,7 @@ public final class DispatchAdapter
             return;
         }
 
-        fragment.v(pending.z, result.y, result.z);
+        fragment.onActivityResult(pending.z, result.y, result.z);
     }
 
     @Override

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.ads.K6;
-import com.google.android.gms.internal.ads.LH;
+import com.google.android.gms.internal.ads.BillingListener;
 
 import app.compat.ObjectHolder;
 
@@ -44,8 +44,8 @@ public abstract class BillingHelper {
     public static Boolean isPremium = false;
     public static ProductDetails productDetails;
 
-    public static final LH purchaseListener = new LH(19);
-    public static final LH acknowledgeListener = new LH(20);
+    public static final BillingListener purchaseListener = new BillingListener(19);
+    public static final BillingListener acknowledgeListener = new BillingListener(20);
     /**
      * These indexes line up with languageCodes and with the saved "language_code" preference, so
      * both arrays must keep the same order.
@@ -114,13 +114,13 @@ public abstract class BillingHelper {
                 acknowledgePurchaseParams.purchaseToken = purchaseToken;
                 billingClient.acknowledge(acknowledgePurchaseParams, acknowledgeListener);
                 PremiumDialog.analyticsBundle.putString("purchase_complete", "purchase_complete");
-                PremiumDialog.analytics.a(PremiumDialog.analyticsBundle, "purchase_complete");
+                PremiumDialog.analytics.logEvent("purchase_complete", PremiumDialog.analyticsBundle);
                 restartApp(appContext);
             } else if (!isPremium) {
                 billing.AppState.savePurchaseFlag(appContext, true);
                 Toast.makeText(appContext, "Item Purchased", Toast.LENGTH_SHORT).show();
                 PremiumDialog.analyticsBundle.putString("purchase_complete", "purchase_complete");
-                PremiumDialog.analytics.a(PremiumDialog.analyticsBundle, "purchase_complete");
+                PremiumDialog.analytics.logEvent("purchase_complete", PremiumDialog.analyticsBundle);
 
                 restartApp(appContext);
             }

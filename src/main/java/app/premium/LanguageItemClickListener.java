@@ -31,16 +31,16 @@ public final class LanguageItemClickListener implements AdapterView.OnItemClickL
                                   int position,
                                   long id) {
         Fragment fragment = owner.fragment;
-        Dialog dialog = new Dialog(fragment.Q());
+        Dialog dialog = new Dialog(fragment.requireContext());
         // The user cannot close the dialog by back press or an outside touch.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_premium_checking);
         TextView tvCodeName = dialog.findViewById(R.id.tvCodeName);
         // position indexes BillingHelper.languageNames and languageCodes, so the list must show
         // languages in the same order as those arrays.
-        tvCodeName.setText(fragment.l().getString(R.string.Switching_To, BillingHelper.languageNames[position]));
+        tvCodeName.setText(fragment.getResources().getString(R.string.Switching_To, BillingHelper.languageNames[position]));
         dialog.show();
-        new Handler().postDelayed(new androidx.activity.b_2(fragment, 16), 1000);
+        new Handler().postDelayed(new androidx.activity.FragmentRunnable(fragment, 16), 1000);
         // This is saved under "language_code", the key PremiumDialog reads to pick the flag. The
         // context returned by createLocaleContext is dropped, so only its default-locale change
         // takes effect.

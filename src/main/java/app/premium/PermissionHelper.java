@@ -23,7 +23,7 @@ public final class PermissionHelper {
         this.fragment = fragment;
         this.tag = "PermissionHelper";
         // The fragment is null-checked first because it is used here to reach the preferences.
-        SharedPreferences sharedPreferences = this.fragment.Q()
+        SharedPreferences sharedPreferences = this.fragment.requireContext()
                 .getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         CommonUtils.checkNotNullWithSuffix(sharedPreferences, "getSharedPreferences(...)");
         this.prefs = sharedPreferences;

@@ -47,9 +47,9 @@ public final class AudioUpdateCoroutine extends SuspendLambda implements Functio
             throw null;
         } else {
             mediaFileAdapter.items = this.fragment.audioList;
-            mediaFileAdapter.d();
+            mediaFileAdapter.notifyDataSetChanged();
 
-            TextView emptyText = this.fragment.R().findViewById(R.id.audioEmpty);
+            TextView emptyText = this.fragment.requireView().findViewById(R.id.audioEmpty);
 
             emptyText.setVisibility(this.fragment.audioList.isEmpty() ? View.VISIBLE : View.GONE);
 

@@ -37,8 +37,8 @@ public final class CalculateStorageClickListener implements View.OnClickListener
             }
             case 1: {
                 CommonUtils.checkParameterNotNull(fragment, "this$0");
-                fragment.U(new Intent(fragment.O(), MainActivity.class));
-                fragment.O().finish();
+                fragment.startActivity(new Intent(fragment.requireActivity(), MainActivity.class));
+                fragment.requireActivity().finish();
                 return;
             }
             default: {
@@ -49,7 +49,7 @@ public final class CalculateStorageClickListener implements View.OnClickListener
                 FirebaseAnalytics analytics = fragment.analytics;
                 // When analytics is null, only the event is skipped; navigation below still runs.
                 if (analytics != null) {
-                    analytics.a(fragment.extras, "proceedbtn");
+                    analytics.logEvent("proceedbtn", fragment.extras);
                 }
 
                 MyApp.foregroundAdCount = 1;
@@ -63,9 +63,9 @@ public final class CalculateStorageClickListener implements View.OnClickListener
                         CommonUtils.throwLateinitNotInitialized("navController");
                     }
 
-                    navController.m(R.id.calculateStorageScreen, null);
+                    navController.navigate(R.id.calculateStorageScreen, null);
                 } else {
-                    InterstitialAdManager.showAd(fragment.O(), new AdClosedHandler(0, fragment));
+                    InterstitialAdManager.showAd(fragment.requireActivity(), new AdClosedHandler(0, fragment));
                 }
             }
         }

@@ -40,7 +40,7 @@ public final class CalculateStorageProgressRunnable implements Runnable {
             CommonUtils.throwLateinitNotInitialized("percentageText");
         }
 
-        Context context = fragment.i();
+        Context context = fragment.getContext();
         String label;
         // The percent label needs a context. Without one, a second lookup tries the fallback
         // string.
@@ -52,7 +52,7 @@ public final class CalculateStorageProgressRunnable implements Runnable {
             }
         }
 
-        Context fallbackContext = fragment.i();
+        Context fallbackContext = fragment.getContext();
         // If this lookup also yields no context, the label stays null and the status text is set
         // to null.
         if (fallbackContext != null) {

@@ -7,7 +7,7 @@ import app.util.CommonUtils;
 import com.google.android.gms.internal.ads.ns;
 
 /**
- * Action 0 calls W(false, false) on the preview dialog directly. Any other action asks for
+ * Action 0 calls dismiss() on the preview dialog directly. Any other action asks for
  * confirmation first.
  */
 public final class DeleteConfirmClickListener implements View.OnClickListener {
@@ -24,12 +24,12 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 CommonUtils.checkParameterNotNull(dialog, "this$0");
-                dialog.W(false, false);
+                dialog.dismiss();
                 return;
             }
             default: {
                 CommonUtils.checkParameterNotNull(dialog, "this$0");
-                ns builder = new ns(dialog.O());
+                ns builder = new ns(dialog.requireActivity());
                 // The "Yes" listener uses a non-zero action, so DetailedStorageDialogListener
                 // casts the host to ImagePreviewDialog and deletes at its onSingleItemDelete
                 // position.

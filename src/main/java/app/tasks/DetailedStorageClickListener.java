@@ -32,7 +32,7 @@ public final class DetailedStorageClickListener implements View.OnClickListener 
         switch (this.action) {
             case 0: {
                 CommonUtils.checkParameterNotNull(fragment, "this$0");
-                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).p(R.id.mainFragment, false);
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack(R.id.mainFragment, false);
                 return;
             }
             case 1: {
@@ -65,9 +65,9 @@ public final class DetailedStorageClickListener implements View.OnClickListener 
                 // click never crashes.
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=ExampleStudio&hl=en_US&gl=US"));
-                    fragment.U(intent);
+                    fragment.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(AppContextProvider.getContext(), fragment.m(R.string.store_not_found), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(AppContextProvider.getContext(), fragment.getString(R.string.store_not_found), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -75,13 +75,13 @@ public final class DetailedStorageClickListener implements View.OnClickListener 
                 CommonUtils.checkParameterNotNull(fragment, "this$0");
                 // Whatever the fragment returns, null included, goes straight to
                 // showPremiumDialog.
-                PremiumDialog.showPremiumDialog(fragment.i());
+                PremiumDialog.showPremiumDialog(fragment.getContext());
                 return;
             }
             default: {
                 CommonUtils.checkParameterNotNull(fragment, "this$0");
                 // Same destination id as the default branch of ExitClickListener.
-                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).m(R.id.mainScreen, null);
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.mainScreen, null);
             }
         }
     }

@@ -53,7 +53,7 @@ public final class DetailedStorageDialogListener implements DialogInterface.OnCl
 
                 ImagePreviewDialog dialog = (ImagePreviewDialog) host;
                 CommonUtils.checkParameterNotNull(dialog, "this$0");
-                dialog.W(false, false);
+                dialog.dismiss();
                 ImageDeleteRequest request = dialog.onSingleItemDelete;
                 if (request == null) {
                     CommonUtils.throwLateinitNotInitialized("onSingleItemDelete");
@@ -77,7 +77,7 @@ public final class DetailedStorageDialogListener implements DialogInterface.OnCl
                     }
                     // The adapter gets the same position after deletion, and only then is the
                     // action button refreshed.
-                    recyclerAdapter.e(position);
+                    recyclerAdapter.notifyItemChanged(position);
 
                     ImageAdapter adapter = imageFragment.imageAdapter;
                     if (adapter == null) {

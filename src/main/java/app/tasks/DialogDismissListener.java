@@ -35,14 +35,14 @@ public final class DialogDismissListener implements View.OnClickListener {
                 PremiumDialog.analyticsBundle.putString("closebtnPrem", "closebtnPrem");
                 // PremiumDialog.analytics is used without a null check, so it must be set before
                 // this listener fires.
-                PremiumDialog.analytics.a(PremiumDialog.analyticsBundle, "closebtnPrem");
+                PremiumDialog.analytics.logEvent("closebtnPrem", PremiumDialog.analyticsBundle);
 
                 dialog.dismiss();
                 return;
             default:
 
                 PremiumDialog.analyticsBundle.putString("continuewithads", "continuewithads");
-                PremiumDialog.analytics.a(PremiumDialog.analyticsBundle, "continuewithads");
+                PremiumDialog.analytics.logEvent("continuewithads", PremiumDialog.analyticsBundle);
 
                 dialog.dismiss();
                 return;

@@ -31,7 +31,7 @@ public final class ExitClickListener implements View.OnClickListener {
                 CommonUtils.checkParameterNotNull(fragment, "this$0");
                 // startActivity is called on this context directly, so the click must come while
                 // the fragment returns a non-null one.
-                Context context = fragment.i();
+                Context context = fragment.getContext();
                 Intent intent = new Intent(context, ExitActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 context.startActivity(intent);
@@ -39,7 +39,7 @@ public final class ExitClickListener implements View.OnClickListener {
             }
             default: {
                 CommonUtils.checkParameterNotNull(fragment, "this$0");
-                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).m(R.id.mainScreen, null);
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.mainScreen, null);
             }
         }
     }

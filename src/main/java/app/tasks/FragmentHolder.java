@@ -23,7 +23,7 @@ public final class FragmentHolder {
 
     // The language list under the language row, one entry per BillingHelper.languageNames, in their order.
     public final void showLanguages(View anchor) {
-        Context context = fragment.Q();
+        Context context = fragment.requireContext();
         ListView list = new ListView(context);
         list.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, BillingHelper.languageNames));
         PopupWindow popup = new PopupWindow(list, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);

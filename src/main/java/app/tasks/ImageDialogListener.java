@@ -63,7 +63,7 @@ public final class ImageDialogListener implements DialogInterface.OnClickListene
                         // missing, both are requested and deletion waits for another tap.
                         if (androidx.core.content.ContextCompat.checkSelfPermission(AppContextProvider.getContext(), "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
                                 || androidx.core.content.ContextCompat.checkSelfPermission(AppContextProvider.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
-                            fragment.N(new String[]{"android.permission.READ_EXTERNAL_STORAGE",
+                            fragment.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE",
                                     "android.permission.WRITE_EXTERNAL_STORAGE"}, requestCode);
                             return;
                         }
@@ -87,7 +87,7 @@ public final class ImageDialogListener implements DialogInterface.OnClickListene
                 try {
                     ((MainFragment) extra).startActivityForResult(intent, 101);
                 } catch (Exception e) {
-                    Toast.makeText(((MainFragment) extra).Q(), "Error:" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(((MainFragment) extra).requireContext(), "Error:" + e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
         }
     }

@@ -68,7 +68,7 @@ public final class ImageEmptyStateCoroutine extends kotlin.coroutines.jvm.intern
                     CommonUtils.throwLateinitNotInitialized("imageAdapter");
                 }
 
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
         }
 

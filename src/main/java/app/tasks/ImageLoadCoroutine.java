@@ -199,7 +199,7 @@ public final class ImageLoadCoroutine extends kotlin.coroutines.jvm.internal.Sus
 
             // After attaching, a follow-up coroutine re-applies the empty-state check against the
             // current list.
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment.n()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageEmptyStateCoroutine(this.fragment, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageEmptyStateCoroutine(this.fragment, null));
 
         }
 

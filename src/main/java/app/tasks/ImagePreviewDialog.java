@@ -1,6 +1,8 @@
 // The image preview: shows MainActivity.images[imageIndex] with close and delete (asks first).
 package app.tasks;
 
+import android.os.Bundle;
+
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,10 +22,10 @@ public final class ImagePreviewDialog extends DialogFragment {
     public ImageDeleteRequest onSingleItemDelete;
 
     @Override
-    public View y(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_image_preview, container, false);
         RequestManager glide = Glide.with(this);
-        new RequestBuilder(glide.glide, glide, Drawable.class, glide.context).load(MainActivity.images.get(P().getInt("imageIndex")).uri)
+        new RequestBuilder(glide.glide, glide, Drawable.class, glide.context).load(MainActivity.images.get(requireArguments().getInt("imageIndex")).uri)
                 .into((ImageView) view.findViewById(R.id.previewImage));
         view.findViewById(R.id.previewClose).setOnClickListener(new DeleteConfirmClickListener(this, 0));
         view.findViewById(R.id.previewDelete).setOnClickListener(new DeleteConfirmClickListener(this, 1));

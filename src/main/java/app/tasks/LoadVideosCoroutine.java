@@ -53,7 +53,7 @@ public final class LoadVideosCoroutine extends SuspendLambda implements Function
         String[] projection = {MediaStore.Video.Media._ID};
         VideoFragment fragment = this.fragment;
 
-        Cursor videoCursor = fragment.O().getContentResolver().query(collection, projection, null, null, "_size DESC");
+        Cursor videoCursor = fragment.requireActivity().getContentResolver().query(collection, projection, null, null, "_size DESC");
         if (videoCursor != null) {
             try {
                 int idColumn = videoCursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID);
@@ -67,7 +67,7 @@ public final class LoadVideosCoroutine extends SuspendLambda implements Function
                 }
 
                 // Hand the collected list to the UI thread
-                fragment.O().runOnUiThread(new UiTask(15, fragment, videoItems));
+                fragment.requireActivity().runOnUiThread(new UiTask(15, fragment, videoItems));
             } catch (Throwable th) {
                 try {
                     throw th;

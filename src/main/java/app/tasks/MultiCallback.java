@@ -63,33 +63,33 @@ public final class MultiCallback implements PurchasesListener, RewardCallback, C
                     }
                     return;
                 }
-                Toast.makeText(((PremiumFragment) this.target).O(), "" + billingResult.debugMessage, 0).show();
+                Toast.makeText(((PremiumFragment) this.target).requireActivity(), "" + billingResult.debugMessage, 0).show();
                 return;
             case 1:
-                Toast.makeText(((PremiumFragment) this.target).O(), "Purchase Canceled", 0).show();
+                Toast.makeText(((PremiumFragment) this.target).requireActivity(), "Purchase Canceled", 0).show();
                 return;
 
             case 3:
-                Toast.makeText(((PremiumFragment) this.target).O(), "BILLING UNAVAILABLE", 0).show();
+                Toast.makeText(((PremiumFragment) this.target).requireActivity(), "BILLING UNAVAILABLE", 0).show();
                 return;
             case 4:
-                Toast.makeText(((PremiumFragment) this.target).O(), "ITEM UNAVAILABLE", 0).show();
+                Toast.makeText(((PremiumFragment) this.target).requireActivity(), "ITEM UNAVAILABLE", 0).show();
                 return;
             case 5:
                 return;
             case 7:
                 PremiumFragment fragment = (PremiumFragment) this.target;
-                AppState.savePurchaseFlag(fragment.O(), true);
+                AppState.savePurchaseFlag(fragment.requireActivity(), true);
                 BillingClientImpl billingClient = fragment.billingClient;
                 PurchaseQuery query = new PurchaseQuery();
                 query.productType = "inapp";
                 billingClient.queryPurchases(query, new DispatchAdapter(this, 28));
                 return;
             case 8:
-                Toast.makeText(((PremiumFragment) this.target).O(), "ITEM NOT OWNED", 0).show();
+                Toast.makeText(((PremiumFragment) this.target).requireActivity(), "ITEM NOT OWNED", 0).show();
                 return;
             default:
-                Toast.makeText(((PremiumFragment) this.target).O(), "" + billingResult.debugMessage, 0).show();
+                Toast.makeText(((PremiumFragment) this.target).requireActivity(), "" + billingResult.debugMessage, 0).show();
         }
     }
 

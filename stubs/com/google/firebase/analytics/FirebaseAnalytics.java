@@ -27,8 +27,4 @@ public class FirebaseAnalytics {
     public void logEvent(Bundle params, String name) {
         logEvent(name, params);
     }
-
-    public void a(Bundle params, String name) {
-        logEvent(name, params);
-    }
 }

@@ -33,7 +33,7 @@ public final class AdClosedCallback implements app.adcallbacks.AdClosedListener 
                     if (index != -1) {
                         ((ImageFragment) adapter.imageScreen.fragment).deleteImage(MainActivity.images.get(index));
                         adapter.items.remove(item);
-                        adapter.e(index);
+                        adapter.notifyItemChanged(index);
 
                         adapter.updateActionButton();
 

@@ -8,7 +8,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.LH;
+import com.google.android.gms.internal.ads.BillingListener;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.CalculateStorageFragment;
@@ -40,7 +40,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 ImageAdapter imageAdapter = (ImageAdapter) this.first;
                 // For kind 0 the listener field must hold a Dialog.
                 Dialog dialog = (Dialog) this.listener;
-                LH.e(imageAdapter.context);
+                BillingListener.showRateDialog(imageAdapter.context);
                 dialog.dismiss();
                 return;
             }

@@ -45,12 +45,12 @@ public final class ImageAdapter extends RecyclerAdapter {
     public ImageCallback listener;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final void f(h0_2 holder, int position) {
+    public final void onBindViewHolder(h0_2 holder, int position) {
         ImageViewHolder viewHolder = (ImageViewHolder) holder;
         int adapterPosition = viewHolder.d();
         com.bumptech.glide.e_2.c(context,
@@ -75,7 +75,7 @@ public final class ImageAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final h0_2 g(RecyclerView parent, int viewType) {
+    public final h0_2 onCreateViewHolder(RecyclerView parent, int viewType) {
 
         android.view.View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image, parent, false);
         o0.u_2 layoutParams = (o0.u_2) view.getLayoutParams();

@@ -46,10 +46,10 @@ public final class ImageViewHolder extends h0_2 implements View.OnClickListener 
         fragment.selectedPosition = position;
         model.ImageItem item = MainActivity.images.get(position);
         ns dialogBuilder = new ns(MainHost.getContext());
-        dialogBuilder.v(fragment.m(R.string.delete_title));
-        dialogBuilder.r(fragment.m(R.string.delete_confirm));
-        dialogBuilder.u(fragment.m(R.string.delete), new ImageDialogListener(0, fragment, item));
-        dialogBuilder.t(fragment.m(R.string.cancel), new DialogDismissListener(3));
+        dialogBuilder.v(fragment.getString(R.string.delete_title));
+        dialogBuilder.r(fragment.getString(R.string.delete_confirm));
+        dialogBuilder.u(fragment.getString(R.string.delete), new ImageDialogListener(0, fragment, item));
+        dialogBuilder.t(fragment.getString(R.string.cancel), new DialogDismissListener(3));
         dialogBuilder.g().show();
 
     }

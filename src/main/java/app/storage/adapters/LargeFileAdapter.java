@@ -47,8 +47,8 @@ public final class LargeFileAdapter extends RecyclerAdapter {
         try {
             if (contentResolver.delete(((model.LargeFile) adapter.files.get(position)).uri, null, null) > 0) {
                 adapter.files.remove(position);
-                adapter.e(position);
-                adapter.a.c(position, adapter.files.size());
+                adapter.notifyItemChanged(position);
+                adapter.notifyItemRangeChanged(position, adapter.files.size());
                 Toast.makeText(context, context.getString(R.string.delete_success_message), Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(context, context.getString(R.string.delete_failure_message), Toast.LENGTH_SHORT).show();
@@ -72,12 +72,12 @@ public final class LargeFileAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.files.size();
     }
 
     @Override
-    public final void f(h0_2 holder, int position) {
+    public final void onBindViewHolder(h0_2 holder, int position) {
         LargeFileViewHolder viewHolder = (LargeFileViewHolder) holder;
 
 
@@ -96,7 +96,7 @@ public final class LargeFileAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final h0_2 g(RecyclerView parent, int viewType) {
+    public final h0_2 onCreateViewHolder(RecyclerView parent, int viewType) {
         CommonUtils.checkParameterNotNull(parent, "parent");
         View view = LayoutInflater.from(this.context).inflate(R.layout.item_file, parent, false);
         CommonUtils.checkNotNull(view);

@@ -166,7 +166,7 @@ public final class MediaFileAdapter extends RecyclerAdapter {
         itemViewHolder.sizeText.setText((String) details.third);
         View itemView = itemViewHolder.itemView;
         itemView.setOnClickListener(new UriClickListener(this, audioUri, 0));
-        itemViewHolder.deleteButton.setOnClickListener(new com.google.android.material.datepicker.y_2(this, position, 1));
+        itemViewHolder.deleteButton.setOnClickListener(new com.google.android.material.datepicker.AdapterClickListener(this, position, 1));
         itemView.setOnClickListener(new UriClickListener(this, audioUri, 1));
     }
 

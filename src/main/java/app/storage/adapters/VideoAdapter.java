@@ -42,12 +42,12 @@ public final class VideoAdapter extends RecyclerAdapter {
 
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void f(h0_2 holder, int position) {
+    public final void onBindViewHolder(h0_2 holder, int position) {
         VideoViewHolder viewHolder = (VideoViewHolder) holder;
         model.VideoItem videoItem = (model.VideoItem) this.items.get(position);
         Uri contentUri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, videoItem.id);
@@ -72,13 +72,13 @@ public final class VideoAdapter extends RecyclerAdapter {
         RequestManager requestManager = Glide.get(context).requestManagerRetriever.get(context);
         new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(contentUri).A().into(viewHolder.thumbnail);
         viewHolder.menuButton.setOnClickListener(new ItemClickListener(this, position, 1));
-        viewHolder.thumbnail.setOnClickListener(new com.google.android.material.datepicker.y_2(this, position, 2));
+        viewHolder.thumbnail.setOnClickListener(new com.google.android.material.datepicker.AdapterClickListener(this, position, 2));
 
 
     }
 
     @Override
-    public final h0_2 g(RecyclerView parent, int viewType) {
+    public final h0_2 onCreateViewHolder(RecyclerView parent, int viewType) {
         Context context = parent.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.item_video, parent, false);
         o0.u_2 layoutParams = (o0.u_2) view.getLayoutParams();

@@ -12,8 +12,5 @@ public class XI {
     public final Condition e = new Condition();
 
     public static class Condition extends android.os.ConditionVariable {
-        public void i() {
-            open();
-        }
     }
 }

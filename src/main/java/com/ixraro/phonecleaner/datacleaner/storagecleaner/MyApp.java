@@ -36,7 +36,7 @@ import handlers.CallbackHandler;
 import startup.MyAppTask;
 import status.AdsStatus;
 
-import com.google.android.gms.internal.play_billing.M_2;
+import com.google.android.gms.internal.play_billing.AppOpenAdManager;
 import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.ads.UnityAds;
 
@@ -127,7 +127,7 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
         if (BillingHelper.isInitialized || appOpenAdMode == 0 || BillingHelper.isPremium) {
             return;
         }
-        M_2.c(this.currentActivity);
+        AppOpenAdManager.showAdIfAvailable(this.currentActivity);
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.adcallbacks.AdClosedListener;
 import app.ads.InterstitialAdManager;
 import app.unity.UnityAdHelper;
 
-import com.google.android.gms.internal.play_billing.M_2;
+import com.google.android.gms.internal.play_billing.AppOpenAdManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.DetailedStorageFragment;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.CalculateStorageFragment;
@@ -48,8 +48,8 @@ public class AdsTest {
     @Before
     public void storage() {
         TestHost.giveStorage(1 << 20, 1 << 19);
-        M_2.a = false;
-        M_2.b = null;
+        AppOpenAdManager.isLoading = false;
+        AppOpenAdManager.appOpenAd = null;
         InterstitialAdManager.isLoading = InterstitialAdManager.isFailed = false;
     }
 
@@ -137,7 +137,7 @@ public class AdsTest {
         TestHost.idle(100);
         StartFragment start = (StartFragment) screen(activity);
         assertTrue(ShadowLog.getLogsForTag(start.logTag).stream().anyMatch(log -> log.msg.equals("Ad failed to load: No fill.")));
-        assertFalse(M_2.a);
+        assertFalse(AppOpenAdManager.isLoading);
         assertFalse(start.appOpenAdReady);
         TestHost.idle(8000);
         tap("Start");

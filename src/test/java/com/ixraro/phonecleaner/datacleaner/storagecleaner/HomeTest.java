@@ -81,7 +81,7 @@ public class HomeTest {
             tap(row);
             Fragment screen = TestHost.screen(app);
             assertTrue(screen instanceof PremiumFragment);
-            assertEquals(row.equals("ivPremiumIcon") ? "premium" : "language", screen.P().getString("from"));
+            assertEquals(row.equals("ivPremiumIcon") ? "premium" : "language", screen.requireArguments().getString("from"));
             app.getOnBackPressedDispatcher().onBackPressed();
             TestHost.idle(100);
         }

@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 
 import app.premium.BillingHelper;
 import app.tasks.MultiCallback;
-import com.google.android.gms.internal.play_billing.M_2;
+import com.google.android.gms.internal.play_billing.AppOpenAdManager;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.MainFragment;
 
 import org.junit.Before;
@@ -29,7 +29,7 @@ public class StartTest {
     public void freshProcess() {
         BillingHelper.billingClient = null;
         MultiCallback.instance = null;
-        M_2.a = false;
+        AppOpenAdManager.isLoading = false;
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments;
 
+import android.os.Bundle;
+
 import common.AppUtils;
 
 import app.util.CommonUtils;
@@ -20,7 +22,7 @@ import android.widget.Toast;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedCallback;
-import androidx.activity.v_2;
+import androidx.activity.ScreenBackCallback;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -52,12 +54,12 @@ public final class AudioFragment extends Fragment implements MediaFileCallback {
     public static final int INITIAL_STATE = 0;
     public RecyclerView recyclerView;
     public MediaFileAdapter audioAdapter;
-    public v_2 backPressedCallback;
+    public ScreenBackCallback backPressedCallback;
     public final int deleteRequestCode;
     public List audioList;
 
     public AudioFragment() {
-        // v checks this request code to recognise the result of the delete consent prompt.
+        // onActivityResult checks this request code to recognise the result of the delete consent prompt.
         this.deleteRequestCode = 1234;
         this.audioList = new ArrayList();
     }
@@ -73,7 +75,7 @@ public final class AudioFragment extends Fragment implements MediaFileCallback {
         // with /42 appended.
         Uri audioUri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, audioModel.id);
         CommonUtils.checkNotNullWithSuffix(audioUri, "withAppendedId(...)");
-        ContentResolver contentResolver = audioFragment.Q().getContentResolver();
+        ContentResolver contentResolver = audioFragment.requireContext().getContentResolver();
         try {
             // The list and adapter change only when the provider reports at least one deleted row.
             // Zero rows shows a toast instead.
@@ -93,37 +95,33 @@ public final class AudioFragment extends Fragment implements MediaFileCallback {
                 adapter2.notifyDataSetChanged();
                 // The interstitial follows a successful delete for non-premium users only.
                 if (!BillingHelper.isPremium) {
-                    InterstitialAdManager.showAd(audioFragment.O(), new ActivityCallback(audioFragment, 1));
+                    InterstitialAdManager.showAd(audioFragment.requireActivity(), new ActivityCallback(audioFragment, 1));
                 }
             } else {
-                Toast.makeText(audioFragment.Q(), audioFragment.m(R.string.delete_failure_message), Toast.LENGTH_SHORT).show();
+                Toast.makeText(audioFragment.requireContext(), audioFragment.getString(R.string.delete_failure_message), Toast.LENGTH_SHORT).show();
             }
         } catch (RecoverableSecurityException e) {
             IntentSender intentSender = e.getUserAction().getActionIntent().getIntentSender();
             CommonUtils.checkNotNullWithSuffix(intentSender, "getIntentSender(...)");
             try {
-                // V declares no SendIntentException; this keeps the catch below legal.
-                if (false) {
-                    throw (IntentSender.SendIntentException) null;
-                }
-                audioFragment.V(intentSender, audioFragment.deleteRequestCode, null, 0, 0, 0, null);
+                audioFragment.startIntentSenderForResult(intentSender, audioFragment.deleteRequestCode, null, 0, 0, 0, null);
             } catch (IntentSender.SendIntentException e2) {
                 e2.printStackTrace();
-                Toast.makeText(audioFragment.Q(), audioFragment.m(R.string.error_message), Toast.LENGTH_SHORT).show();
+                Toast.makeText(audioFragment.requireContext(), audioFragment.getString(R.string.error_message), Toast.LENGTH_SHORT).show();
             }
         } catch (SecurityException e3) {
             e3.printStackTrace();
-            Toast.makeText(audioFragment.Q(), audioFragment.m(R.string.delete_failure_message), Toast.LENGTH_SHORT).show();
+            Toast.makeText(audioFragment.requireContext(), audioFragment.getString(R.string.delete_failure_message), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public final void A() {
+    public final void onDestroyView() {
         mCalled = true;
         OnBackPressedCallback callback = this.backPressedCallback;
-        // backPressedCallback is created in y, so reaching here before y has run throws.
+        // backPressedCallback is created in onCreateView, so reaching here before onCreateView has run throws.
         if (callback != null) {
-            callback.b();
+            callback.remove();
         } else {
             CommonUtils.throwLateinitNotInitialized("callback");
             throw null;
@@ -131,16 +129,16 @@ public final class AudioFragment extends Fragment implements MediaFileCallback {
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         CommonUtils.checkParameterNotNull(view, "view");
         ((TextView) view.findViewById(R.id.selectedCount)).setText(String.valueOf(0));
-        View audioRecyclerView = R().findViewById(R.id.audioRecyclerView);
+        View audioRecyclerView = requireView().findViewById(R.id.audioRecyclerView);
         CommonUtils.checkNotNullWithSuffix(audioRecyclerView, "findViewById(...)");
         this.recyclerView = (RecyclerView) audioRecyclerView;
         ((RecyclerView) audioRecyclerView).setLayoutManager(new LinearLayoutManager(1));
         MediaFileAdapter mediaFileAdapter = new MediaFileAdapter();
         mediaFileAdapter.timestamp = 0L;
-        mediaFileAdapter.context = Q();
+        mediaFileAdapter.context = requireContext();
         // The adapter holds audioList itself, so every change to the list needs a matching adapter
         // notification.
         mediaFileAdapter.items = this.audioList;
@@ -152,10 +150,10 @@ public final class AudioFragment extends Fragment implements MediaFileCallback {
             throw null;
         }
         recyclerView.setAdapter(mediaFileAdapter);
-        R().findViewById(R.id.audioEmpty).setVisibility(this.audioList.isEmpty() ? View.VISIBLE : View.GONE);
+        requireView().findViewById(R.id.audioEmpty).setVisibility(this.audioList.isEmpty() ? View.VISIBLE : View.GONE);
         loadAudio();
         // Premium users never see the banner. Otherwise it is shown only when MyApp.adVisible is
-        // set, and stays hidden as y left it when it is not.
+        // set, and stays hidden as onCreateView left it when it is not.
         if (CommonUtils.equal(BillingHelper.isPremium, Boolean.TRUE)) {
             MainActivity.adFrame().setVisibility(View.GONE);
         } else if (MyApp.adVisible) {
@@ -165,34 +163,34 @@ public final class AudioFragment extends Fragment implements MediaFileCallback {
     }
 
     public final void loadAudio() {
-        BuildersKt.launch(AppUtils.getLifecycleScope(n()), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AudioLoader(this, null));
+        BuildersKt.launch(AppUtils.getLifecycleScope(getViewLifecycleOwner()), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AudioLoader(this, null));
     }
 
     @Override
-    public final void v(int requestCode, int resultCode, Intent data) {
-        super.v(requestCode, resultCode, data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == this.deleteRequestCode) {
             // Consent was given, so the list is reloaded rather than the delete being retried here.
             if (resultCode == Activity.RESULT_OK) {
                 loadAudio();
             } else {
-                Toast.makeText(Q(), m(R.string.permission_denied), Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireContext(), getString(R.string.permission_denied), Toast.LENGTH_SHORT).show();
             }
         }
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         CommonUtils.checkParameterNotNull(inflater, "inflater");
         // The back callback is created before it is registered with the hosting activity below.
-        this.backPressedCallback = new v_2(3, this);
-        // The banner stays hidden while the view is built; K decides whether to show it again.
+        this.backPressedCallback = new ScreenBackCallback(3, this);
+        // The banner stays hidden while the view is built; onViewCreated decides whether to show it again.
         MainActivity.adFrame().setVisibility(View.GONE);
-        OnBackPressedDispatcher dispatcher = O().getOnBackPressedDispatcher();
-        FragmentActivity activity = O();
-        v_2 callback = this.backPressedCallback;
+        OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
+        FragmentActivity activity = requireActivity();
+        ScreenBackCallback callback = this.backPressedCallback;
         if (callback != null) {
-            dispatcher.a(activity, callback);
+            dispatcher.addCallback(activity, callback);
             return inflater.inflate(R.layout.fragment_audio, container, false);
         }
         CommonUtils.throwLateinitNotInitialized("callback");

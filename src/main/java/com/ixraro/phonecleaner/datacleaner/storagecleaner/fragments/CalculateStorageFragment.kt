@@ -8,7 +8,7 @@ import app.tasks.CalculateStorageClickListener
 import app.tasks.CalculateStorageProgressRunnable
 import app.tasks.refreshImageList
 import app.premium.BillingHelper
-import androidx.activity.v_2
+import androidx.activity.ScreenBackCallback
 import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.Fragment
 import com.airbnb.lottie.LottieAnimationView
@@ -40,51 +40,52 @@ class CalculateStorageFragment : Fragment() {
     lateinit var splashProgress : ProgressBar
     private lateinit var lottieView : LottieAnimationView
     private lateinit var progressLayout  : View
-    private lateinit var backCallback: v_2
+    private lateinit var backCallback: ScreenBackCallback
     @JvmField var analytics: FirebaseAnalytics? = null
     private lateinit var myApp: MyApp
     @JvmField val extras = Bundle()
 
-    override fun w(context: Context) {
-        super.w(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         // The cast assumes the application object is a MyApp and throws ClassCastException
-        // otherwise. E and G only read myApp, so they fail if they run before this assignment.
+        // otherwise. onPause and onResume only read myApp, so they fail if they run before this assignment.
         myApp = context.applicationContext as MyApp
     }
 
-    override fun A() {
-        super.A()
-        // backCallback, animationView and lottieView are lateinit. If this runs before y and K have
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // backCallback, animationView and lottieView are lateinit. If this runs before onCreateView and onViewCreated have
         // assigned them, it throws UninitializedPropertyAccessException.
-        backCallback.b()
+        backCallback.remove()
         animationView.b()
         lottieView.b()
 
     }
-    override fun E() {
-        super.E()
+    override fun onPause() {
+        super.onPause()
         // Only checks that myApp has been initialized
         myApp
     }
 
-    override fun G() {
-        super.G()
+    override fun onResume() {
+        super.onResume()
         // Only checks that myApp has been initialized
         myApp
     }
 
-    override fun y(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
+        savedInstanceState: Bundle?,
     ): View {
         analytics = activity?.let { FirebaseAnalytics.getInstance(it) }
         MyApp.foregroundAdCount = 1
         MainActivity.adFrame().setVisibility(View.GONE)
 
         // Back press handling
-        backCallback = v_2(4, this)
+        backCallback = ScreenBackCallback(4, this)
         // The callback is registered with the activity as its lifecycle owner, not with this
-        // fragment's view. Its only handling shown here is the b() call in A.
+        // fragment's view. Its only handling shown here is the remove() call in onDestroyView.
         requireActivity().onBackPressedDispatcher.addCallback(
             requireActivity(),
             backCallback
@@ -92,7 +93,7 @@ class CalculateStorageFragment : Fragment() {
         return inflater.inflate(R.layout.fragment_calculate_storage, container, false)
     }
 
-    override fun K(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = findRouteController(view)
 
         animationView = view.findViewById(R.id.animationView)
@@ -107,7 +108,7 @@ class CalculateStorageFragment : Fragment() {
         proceedTv.setOnClickListener(CalculateStorageClickListener(this, 2))
 
         // Premium users never see the ad frame. Other users see it only when nativeEnabled;
-        // otherwise it stays GONE as set in y.
+        // otherwise it stays GONE as set in onCreateView.
         if (BillingHelper.isPremium == true) {
             MainActivity.adFrame().setVisibility(View.GONE)
         } else{

@@ -48,7 +48,7 @@ import android.widget.Toast;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.v_2;
+import androidx.activity.ScreenBackCallback;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -73,7 +73,7 @@ public final class DetailedStorageFragment extends Fragment {
     public static final int NO_FLAG = 0;
     public ArrayList files;
     public FirebaseAnalytics analytics;
-    public v_2 backCallback;
+    public ScreenBackCallback backCallback;
     public RecyclerView filesRecyclerView;
     /**
      * This bundle is reused for every tap and cleared first, so each event carries only its own key.
@@ -89,10 +89,10 @@ public final class DetailedStorageFragment extends Fragment {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (!Environment.isExternalStorageManager()) {
                 ns dialogBuilder = new ns(MainHost.getContext());
-                dialogBuilder.v(m(R.string.permission_required));
-                dialogBuilder.r(m(R.string.this_app_needs_permission_to_show_files_from_your_phone_storage_and_sd_card));
-                dialogBuilder.u(m(R.string.grant_permission), new DetailedStorageDialogListener(0, this));
-                dialogBuilder.t(m(R.string.deny_permission), new DialogDismissListener(2));
+                dialogBuilder.v(getString(R.string.permission_required));
+                dialogBuilder.r(getString(R.string.this_app_needs_permission_to_show_files_from_your_phone_storage_and_sd_card));
+                dialogBuilder.u(getString(R.string.grant_permission), new DetailedStorageDialogListener(0, this));
+                dialogBuilder.t(getString(R.string.deny_permission), new DialogDismissListener(2));
                 dialogBuilder.g().show();
                 return;
             }
@@ -109,7 +109,7 @@ public final class DetailedStorageFragment extends Fragment {
 
     /**
      * Each branch logs its event before any ad or navigation happens. Image and audio taps throw
-     * if analytics is null, which happens when no activity was attached in y(). Video and
+     * if analytics is null, which happens when no activity was attached in onCreateView(). Video and
      * large-file taps skip logging in that case.
      */
     public final void onCategoryClicked(int destinationId) {
@@ -119,12 +119,12 @@ public final class DetailedStorageFragment extends Fragment {
             bundle.putString("imagebtn", "imagebtn");
             FirebaseAnalytics analytics = this.analytics;
             CommonUtils.checkNotNull(analytics);
-            analytics.a(bundle, "imagebtn");
+            analytics.logEvent("imagebtn", bundle);
             // When ads are on and the user is not premium, this branch does not call navigate
             // itself.
             if (MyApp.adsEnabled) {
                 if (!BillingHelper.isPremium) {
-                    InterstitialAdManager.showAd(O(), new MainHost());
+                    InterstitialAdManager.showAd(requireActivity(), new MainHost());
                 } else {
                     MainActivity.router().navigate(R.id.action_detailedstoragefragment_to_nav_images, null);
                 }
@@ -135,10 +135,10 @@ public final class DetailedStorageFragment extends Fragment {
             bundle.putString("videobtn", "videobtn");
             FirebaseAnalytics analytics = this.analytics;
             if (analytics != null) {
-                analytics.a(bundle, "videobtn");
+                analytics.logEvent("videobtn", bundle);
             }
             if (MyApp.purchaseFlagA && !BillingHelper.isPremium) {
-                InterstitialAdManager.showAd(O(), new AdClosedLauncher());
+                InterstitialAdManager.showAd(requireActivity(), new AdClosedLauncher());
             } else {
                 // A navigation failure here is only logged, so the tap does nothing.
                 try {
@@ -151,13 +151,13 @@ public final class DetailedStorageFragment extends Fragment {
             bundle.putString("audiobtn", "audiobtn");
             FirebaseAnalytics analytics = this.analytics;
             CommonUtils.checkNotNull(analytics);
-            analytics.a(bundle, "audiobtn");
+            analytics.logEvent("audiobtn", bundle);
             MainActivity.router().navigate(R.id.action_detailedstoragefragment_to_audioFragment, null);
         } else if (destinationId == R.id.action_detailedstoragefragment_to_apkStorageFragment) {
             // The rewarded ad is loaded only when the user is not premium, no rewarded ad is
             // flagged as showing, and the ad unit string is non-empty. With an empty string, any
             // loading dialog is dismissed instead.
-            FragmentActivity activity = O();
+            FragmentActivity activity = requireActivity();
             RewardCallback rewardCallback = new RewardCallback();
             if (BillingHelper.isPremium) {
                 Log.d("##i MyRewardedAdHelper", "REwarded not loaded due to Premium status.");
@@ -186,9 +186,9 @@ public final class DetailedStorageFragment extends Fragment {
             largeFileParams.putString("large_file_button", "large_file_button");
             FirebaseAnalytics analytics = this.analytics;
             if (analytics != null) {
-                analytics.a(largeFileParams, "large_file_button");
+                analytics.logEvent("large_file_button", largeFileParams);
             }
-            O().runOnUiThread(new UiRunnable(1));
+            requireActivity().runOnUiThread(new UiRunnable(1));
         }
     }
 
@@ -197,14 +197,14 @@ public final class DetailedStorageFragment extends Fragment {
      * without rebuilding the view.
      */
     @Override // androidx.fragment.app.Fragment
-    public void G() {
-        super.G();
+    public void onResume() {
+        super.onResume();
         updateAdVisibility();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -216,7 +216,7 @@ public final class DetailedStorageFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         BillingHelper.isInitialized = false;
         if (requestCode == this.permissionRequestCode && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()) {
-            Toast.makeText(MainHost.getContext(), m(R.string.permission_granted_successfully), Toast.LENGTH_SHORT).show();
+            Toast.makeText(MainHost.getContext(), getString(R.string.permission_granted_successfully), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -238,7 +238,7 @@ public final class DetailedStorageFragment extends Fragment {
                 startActivityForResult(intent, this.permissionRequestCode);
                 return;
             }
-            Toast.makeText(MainHost.getContext(), m(R.string.permission_granted_successfully), Toast.LENGTH_SHORT).show();
+            Toast.makeText(MainHost.getContext(), getString(R.string.permission_granted_successfully), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -247,24 +247,24 @@ public final class DetailedStorageFragment extends Fragment {
      * non-premium users when the cleaner flag is on.
      */
     @Override // androidx.fragment.app.Fragment
-    public View y(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         CommonUtils.checkParameterNotNull(inflater, "inflater");
-        FragmentActivity host = g();
+        FragmentActivity host = getActivity();
         this.analytics = host != null ? FirebaseAnalytics.getInstance(host) : null;
         MainActivity.adFrame().setVisibility(View.GONE);
-        this.backCallback = new v_2(5, this);
+        this.backCallback = new ScreenBackCallback(5, this);
         new ViewModelProvider(this).get(AdViewModel.class);
         updateAdVisibility();
-        OnBackPressedDispatcher dispatcher = O().getOnBackPressedDispatcher();
-        FragmentActivity activity = O();
-        v_2 backCallback = this.backCallback;
+        OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
+        FragmentActivity activity = requireActivity();
+        ScreenBackCallback backCallback = this.backCallback;
         if (backCallback == null) {
             CommonUtils.throwLateinitNotInitialized("callback");
             throw null;
         }
-        // Registered with the activity as lifecycle owner. A() releases it when this view goes
+        // Registered with the activity as lifecycle owner. onDestroyView() releases it when this view goes
         // away.
-        dispatcher.a(activity, backCallback);
+        dispatcher.addCallback(activity, backCallback);
         return inflater.inflate(R.layout.fragment_detailed_storage, container, false);
     }
 
@@ -273,7 +273,7 @@ public final class DetailedStorageFragment extends Fragment {
      * stays open.
      */
     @Override // androidx.fragment.app.Fragment
-    public void K(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         CommonUtils.checkParameterNotNull(view, "view");
         WindowInsetsHelper.applyInsets(view);
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
@@ -324,14 +324,14 @@ public final class DetailedStorageFragment extends Fragment {
     }
 
     /**
-     * Pairs with the registration in y(). This throws if y() never ran and the callback is unset.
+     * Pairs with the registration in onCreateView(). This throws if onCreateView() never ran and the callback is unset.
      */
     @Override // androidx.fragment.app.Fragment
-    public void A() {
-        super.A();
+    public void onDestroyView() {
+        super.onDestroyView();
         OnBackPressedCallback backCallback = this.backCallback;
         if (backCallback != null) {
-            backCallback.b();
+            backCallback.remove();
         } else {
             CommonUtils.throwLateinitNotInitialized("callback");
             throw null;

@@ -1,5 +1,7 @@
 package com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments;
 
+import android.os.Bundle;
+
 import app.util.CommonUtils;
 
 import android.view.LayoutInflater;
@@ -20,13 +22,13 @@ public final class ExitFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0;
 
     @Override // androidx.fragment.app.Fragment
-    public View y(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         CommonUtils.checkParameterNotNull(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_exit, container, false);
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void K(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         CommonUtils.checkParameterNotNull(view, "view");
         view.findViewById(R.id.yesbtn).setOnClickListener(new ExitClickListener(this, 0));
         view.findViewById(R.id.nobtn).setOnClickListener(new ExitClickListener(this, 1));

@@ -40,7 +40,7 @@ import android.widget.Toast;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.v_2;
+import androidx.activity.ScreenBackCallback;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -60,7 +60,7 @@ public final class ImageFragment extends Fragment implements SelectionCallback, 
     public final int deleteRequestCode = 1;
     public static final int DEFAULT_FLAG = 0;
     public Button actionButton;
-    public v_2 backCallback;
+    public ScreenBackCallback backCallback;
     public ImageAdapter imageAdapter;
     public long pendingTime;
     public RecyclerView recyclerView;
@@ -125,7 +125,7 @@ public final class ImageFragment extends Fragment implements SelectionCallback, 
                 }
                 return;
             }
-            Toast.makeText(MainHost.getContext(), m(R.string.failed_to_delete), Toast.LENGTH_SHORT).show();
+            Toast.makeText(MainHost.getContext(), getString(R.string.failed_to_delete), Toast.LENGTH_SHORT).show();
             return;
         } else {
             Uri uri = imageItem.uri;
@@ -156,7 +156,7 @@ public final class ImageFragment extends Fragment implements SelectionCallback, 
                 this.imageAdapter.notifyDataSetChanged();
             }
         }
-        Toast.makeText(MainHost.getContext(), m(R.string.successfully_deleted), Toast.LENGTH_SHORT).show();
+        Toast.makeText(MainHost.getContext(), getString(R.string.successfully_deleted), Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -167,27 +167,27 @@ public final class ImageFragment extends Fragment implements SelectionCallback, 
         ImagePreviewDialog imagePreviewDialog = new ImagePreviewDialog();
         Bundle bundle = new Bundle();
         bundle.putInt("imageIndex", position);
-        imagePreviewDialog.T(bundle);
+        imagePreviewDialog.setArguments(bundle);
         imagePreviewDialog.onSingleItemDelete = new ImageDeleteRequest(position, this);
-        imagePreviewDialog.Z(O().y.H(), "ImagePreviewDialogFragment");
+        imagePreviewDialog.show(requireActivity().getSupportFragmentManager(), "ImagePreviewDialogFragment");
     }
 
     /**
-     * Registers back handling before inflating and hides the bottom bar. K() may show the bar
+     * Registers back handling before inflating and hides the bottom bar. onViewCreated() may show the bar
      * again for non-premium users when scanning is enabled.
      */
     @Override // androidx.fragment.app.Fragment
-    public View y(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         CommonUtils.checkParameterNotNull(inflater, "inflater");
-        this.backCallback = new v_2(6, this);
-        OnBackPressedDispatcher dispatcher = O().getOnBackPressedDispatcher();
-        FragmentActivity activity = O();
-        v_2 backCallback = this.backCallback;
+        this.backCallback = new ScreenBackCallback(6, this);
+        OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
+        FragmentActivity activity = requireActivity();
+        ScreenBackCallback backCallback = this.backCallback;
         if (backCallback == null) {
             CommonUtils.throwLateinitNotInitialized("callback");
             throw null;
         }
-        dispatcher.a(activity, backCallback);
+        dispatcher.addCallback(activity, backCallback);
         MainActivity.adFrame().setVisibility(View.GONE);
         return inflater.inflate(R.layout.imageitemlist, container, false);
     }
@@ -197,7 +197,7 @@ public final class ImageFragment extends Fragment implements SelectionCallback, 
      * starts loading images in a coroutine. The list may still be empty when this returns.
      */
     @Override // androidx.fragment.app.Fragment
-    public void K(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         CommonUtils.checkParameterNotNull(view, "view");
         View placeholderLayout = view.findViewById(R.id.placeholderLayout);
         CommonUtils.checkNotNullWithSuffix(placeholderLayout, "findViewById(...)");
@@ -213,7 +213,7 @@ public final class ImageFragment extends Fragment implements SelectionCallback, 
         this.countTextView = (TextView) groupCountTextView;
         ProgressDialog progressDialog = new ProgressDialog(MainHost.getContext());
         this.deleteProgressDialog = progressDialog;
-        progressDialog.setTitle(m(R.string.deleting_selected_items));
+        progressDialog.setTitle(getString(R.string.deleting_selected_items));
         Dialog deleteProgressDialog = this.deleteProgressDialog;
         if (deleteProgressDialog == null) {
             CommonUtils.throwLateinitNotInitialized("deleteProgressDialog");
@@ -237,16 +237,16 @@ public final class ImageFragment extends Fragment implements SelectionCallback, 
             throw null;
         }
         recyclerView.setLayoutManager(new GridLayoutManager());
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(n()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLoadCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLoadCoroutine(this, null));
         view.findViewById(R.id.backButton).setOnClickListener(new ClickHandler(this, 6));
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void A() {
-        super.A();
+    public void onDestroyView() {
+        super.onDestroyView();
         OnBackPressedCallback backCallback = this.backCallback;
         if (backCallback != null) {
-            backCallback.b();
+            backCallback.remove();
         } else {
             CommonUtils.throwLateinitNotInitialized("callback");
             throw null;
@@ -255,7 +255,7 @@ public final class ImageFragment extends Fragment implements SelectionCallback, 
 
     // The consent prompt's answer (code 1): once granted, the delete it held back runs again.
     @Override // androidx.fragment.app.Fragment
-    public void v(int requestCode, int resultCode, android.content.Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
         if (requestCode == this.deleteRequestCode && resultCode == Activity.RESULT_OK && pendingDelete != null) {
             deleteImage(pendingDelete);
         }
@@ -273,7 +273,7 @@ public final class ImageFragment extends Fragment implements SelectionCallback, 
             if (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 deleteImage((ImageItem) MainActivity.images.get(this.selectedPosition));
             } else {
-                Toast.makeText(MainHost.getContext(), m(R.string.permission_decline), Toast.LENGTH_SHORT).show();
+                Toast.makeText(MainHost.getContext(), getString(R.string.permission_decline), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments;
 
+import android.os.Bundle;
+
 import app.util.CommonUtils;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -12,7 +14,7 @@ import android.widget.ImageView;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.v_2;
+import androidx.activity.ScreenBackCallback;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -28,17 +30,17 @@ import tasks.ImageViewClickListener;
  * fragment arguments.
  */
 public final class ImageViewFragment extends Fragment {
-    public v_2 backCallback;
+    public ScreenBackCallback backCallback;
     public ImageView imageView;
     public String imageUri;
     public static final int NO_FLAG = 0;
 
     @Override // androidx.fragment.app.Fragment
-    public void A() {
-        super.A();
+    public void onDestroyView() {
+        super.onDestroyView();
         OnBackPressedCallback backCallback = this.backCallback;
         if (backCallback != null) {
-            backCallback.b();
+            backCallback.remove();
         } else {
             CommonUtils.throwLateinitNotInitialized("callback");
             throw null;
@@ -46,21 +48,21 @@ public final class ImageViewFragment extends Fragment {
     }
 
     /**
-     * Unlike the other screens, the back callback is registered here rather than in y(). This
-     * relies on y() having run first, because it stores the imageUri loaded below.
+     * Unlike the other screens, the back callback is registered here rather than in onCreateView(). This
+     * relies on onCreateView() having run first, because it stores the imageUri loaded below.
      */
     @Override // androidx.fragment.app.Fragment
-    public void K(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         CommonUtils.checkParameterNotNull(view, "view");
-        this.backCallback = new v_2(7, this);
-        OnBackPressedDispatcher dispatcher = O().getOnBackPressedDispatcher();
-        FragmentActivity activity = O();
-        v_2 backCallback = this.backCallback;
+        this.backCallback = new ScreenBackCallback(7, this);
+        OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
+        FragmentActivity activity = requireActivity();
+        ScreenBackCallback backCallback = this.backCallback;
         if (backCallback == null) {
             CommonUtils.throwLateinitNotInitialized("callback");
             throw null;
         }
-        dispatcher.a(activity, backCallback);
+        dispatcher.addCallback(activity, backCallback);
         NavHostFragment.findNavController(this);
         View imgViewer = view.findViewById(R.id.imgViewer);
         CommonUtils.checkNotNullWithSuffix(imgViewer, "findViewById(...)");
@@ -79,13 +81,13 @@ public final class ImageViewFragment extends Fragment {
     }
 
     /**
-     * imageUri is null when the arguments lack that key. P() supplies the arguments, so the
+     * imageUri is null when the arguments lack that key. requireArguments() supplies the arguments, so the
      * fragment must be created with a bundle.
      */
     @Override // androidx.fragment.app.Fragment
-    public View y(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         CommonUtils.checkParameterNotNull(inflater, "inflater");
-        this.imageUri = P().getString("imageUri");
+        this.imageUri = requireArguments().getString("imageUri");
         return inflater.inflate(R.layout.canvasframes, container, false);
     }
 }

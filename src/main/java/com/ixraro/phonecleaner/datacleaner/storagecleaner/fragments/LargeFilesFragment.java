@@ -1,5 +1,7 @@
 package com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments;
 
+import android.os.Bundle;
+
 import app.util.CommonUtils;
 
 import android.content.ContentUris;
@@ -59,7 +61,7 @@ public final class LargeFilesFragment extends Fragment {
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         CommonUtils.checkParameterNotNull(view, "view");
         View rvLargeFiles = view.findViewById(R.id.rvLargeFiles);
         CommonUtils.checkNotNullWithSuffix(rvLargeFiles, "findViewById(...)");
@@ -75,7 +77,7 @@ public final class LargeFilesFragment extends Fragment {
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
         // Premium users get the banner hidden; others see it only when video ads are enabled,
-        // otherwise it stays as y left it, hidden.
+        // otherwise it stays as onCreateView left it, hidden.
         if (CommonUtils.equal(BillingHelper.isPremium, Boolean.TRUE)) {
             MainActivity.adFrame().setVisibility(View.GONE);
         } else if (MyApp.videoAdEnabled) {
@@ -152,9 +154,9 @@ public final class LargeFilesFragment extends Fragment {
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         CommonUtils.checkParameterNotNull(inflater, "inflater");
-        // The banner is hidden whenever the view is created; K may show it again.
+        // The banner is hidden whenever the view is created; onViewCreated may show it again.
         MainActivity.adFrame().setVisibility(View.GONE);
         return inflater.inflate(R.layout.fragment_large_files, container, false);
     }

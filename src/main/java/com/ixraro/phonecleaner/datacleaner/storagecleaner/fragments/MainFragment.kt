@@ -58,7 +58,7 @@ class MainFragment : Fragment() {
     private val extras = Bundle()
 
 
-    override fun y(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         analytics = activity?.let { FirebaseAnalytics.getInstance(it) }
         backCallback =  ExitBackCallback(true)
 
@@ -77,7 +77,7 @@ class MainFragment : Fragment() {
         return inflater.inflate(R.layout.fragment_main, container, false)
     }
 
-    override fun K(view : View) {
+    override fun onViewCreated(view : View, savedInstanceState: Bundle?) {
 
         // premiumDialogShown lives on the fragment instance, so the dialog shows once per
         // instance. A recreated fragment shows it again.
@@ -226,17 +226,17 @@ class MainFragment : Fragment() {
             }
     }
 
-    override fun G() {
-        super.G()
+    override fun onResume() {
+        super.onResume()
         updateBannerVisibility()
     }
 
-    override fun A() {
-        super.A()
-        backCallback.b()
+    override fun onDestroyView() {
+        super.onDestroyView()
+        backCallback.remove()
     }
 
-    override fun F(
+    override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<String?>,
         grantResults: IntArray,
@@ -264,8 +264,8 @@ class MainFragment : Fragment() {
         }
     }
 
-    override fun v(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.v(requestCode, resultCode, data)
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
 
         // This reset runs for every result, whatever the request code.
         BillingHelper.isInitialized = false

@@ -90,7 +90,7 @@ public class PremiumFragment extends Fragment {
             try {
                 // The signature is checked against the key string resource; any exception counts
                 // as a failed check.
-                if (CommonUtils.verifyPurchase(premiumFragment.l().getString(R.string.key_string), str2, str3)) {
+                if (CommonUtils.verifyPurchase(premiumFragment.getResources().getString(R.string.key_string), str2, str3)) {
                     z = true;
                 }
             } catch (Exception unused) {
@@ -121,7 +121,7 @@ public class PremiumFragment extends Fragment {
     }
 
     @Override
-    public final void A() {
+    public final void onDestroyView() {
         this.mCalled = true;
         BillingClientImpl billingClientImpl = this.billingClient;
         if (billingClientImpl != null) {
@@ -168,13 +168,13 @@ public class PremiumFragment extends Fragment {
     }
 
     @Override
-    public final void E() {
+    public final void onPause() {
         this.mCalled = true;
-        this.backPressedCallback.b();
+        this.backPressedCallback.remove();
     }
 
     @Override
-    public final void G() {
+    public final void onResume() {
         this.mCalled = true;
         // Registered with the activity as lifecycle owner, so the callback is removed when that
         // owner is destroyed.
@@ -188,7 +188,7 @@ public class PremiumFragment extends Fragment {
 
     /**
      * Queries details for "remove_ads" of type "inapp"; the result goes to QueryCallback.
-     * billingClient must already be set by y.
+     * billingClient must already be set by onCreateView.
      */
     public final void queryRemoveAdsProduct() {
         ObjectHolder params = new ObjectHolder(11, 0);
@@ -202,14 +202,14 @@ public class PremiumFragment extends Fragment {
     }
 
     @Override
-    public final void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflates the fragment, shows the premium dialog over it, and creates the billing client
-        // last; y is the only place billingClient is assigned.
+        // last; onCreateView is the only place billingClient is assigned.
         View view = inflater.inflate(R.layout.premium_fragment, container, false);
         this.firebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
         View dialogView = inflater.inflate(R.layout.premium_dialog, null);
@@ -224,7 +224,7 @@ public class PremiumFragment extends Fragment {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             dialog.show();
         }
-        // The back-press callback is tied to the dialog; registered here and again in G.
+        // The back-press callback is tied to the dialog; registered here and again in onResume.
         this.backPressedCallback = new DismissBackCallback(dialog);
         requireActivity().getOnBackPressedDispatcher().addCallback(requireActivity(), this.backPressedCallback);
         FragmentActivity activity = requireActivity();

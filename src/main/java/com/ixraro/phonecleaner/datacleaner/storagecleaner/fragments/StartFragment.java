@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.b_2;
+import androidx.activity.FragmentRunnable;
 import androidx.activity.result.e_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -28,7 +28,7 @@ import app.premium.PermissionHelper;
 import app.tasks.NoOpLongClickListener;
 import app.ui.ClickHandler;
 
-import com.google.android.gms.internal.play_billing.M_2;
+import com.google.android.gms.internal.play_billing.AppOpenAdManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.MyApp;
@@ -76,38 +76,38 @@ public final class StartFragment extends Fragment implements AdStateListener {
     }
 
     @Override
-    public final void E() {
-        // Clears BillingHelper.isInitialized; z does the same.
+    public final void onPause() {
+        // Clears BillingHelper.isInitialized; onDestroy does the same.
         BillingHelper.isInitialized = false;
         this.mCalled = true;
     }
 
     @Override
-    public final void G() {
+    public final void onResume() {
         boolean showAppOpenAd;
         MainActivity.adFrame().setVisibility(View.GONE);
         this.mCalled = true;
         // The app-open ad is shown at most once per fragment instance, only once ready and when
-        // t(), q(), J and Y all allow it.
-        if (!this.appOpenAdShown && this.appOpenAdReady && t() && q() && !this.J && !this.Y) {
+        // isVisible(), isAdded(), isHidden() and isRemoving() all allow it.
+        if (!this.appOpenAdShown && this.appOpenAdReady && isVisible() && isAdded() && !isHidden() && !isRemoving()) {
             showAppOpenAd = true;
         } else {
             showAppOpenAd = false;
         }
         if (showAppOpenAd) {
             Log.d(this.logTag, "Showing App Open Ad on Resume");
-            M_2.c(requireActivity());
+            AppOpenAdManager.showAdIfAvailable(requireActivity());
             this.appOpenAdShown = true;
         }
     }
 
     @Override
-    public final void I() {
+    public final void onStart() {
         this.mCalled = true;
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         CommonUtils.checkParameterNotNull(view, "view");
         View startButton = view.findViewById(R.id.startButton);
         CommonUtils.checkNotNullWithSuffix(startButton, "findViewById(...)");
@@ -123,7 +123,7 @@ public final class StartFragment extends Fragment implements AdStateListener {
         BillingHelper.isPremium = requireActivity().getSharedPreferences("MyPref", 0).getBoolean("purchase", false);
         view.findViewById(R.id.premium_image).setOnClickListener(new ClickHandler(this, 7));
         view.findViewById(R.id.premium_image).setOnLongClickListener(new NoOpLongClickListener());
-        if (i() != null) {
+        if (getContext() != null) {
             ProgressBar progressBar = this.splashProgress;
             if (progressBar != null) {
                 // Animates to 100 over 8000 ms, the same 8 seconds non-premium users wait for the
@@ -145,7 +145,7 @@ public final class StartFragment extends Fragment implements AdStateListener {
             }
             containsText.setVisibility(View.GONE);
         } else {
-            new Handler().postDelayed(new b_2(this, 17), 8000L);
+            new Handler().postDelayed(new FragmentRunnable(this, 17), 8000L);
         }
         if (MyApp.interstitialEnabled) {
             UnityAdHelper.load("Interstitial_Android");
@@ -179,7 +179,7 @@ public final class StartFragment extends Fragment implements AdStateListener {
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         CommonUtils.checkParameterNotNull(inflater, "inflater");
         MainActivity.bannerHolder.initBanner();
         PermissionHelper helper = new PermissionHelper(this);
@@ -205,7 +205,7 @@ public final class StartFragment extends Fragment implements AdStateListener {
         // The launcher reads the same AtomicReference that registration fills, so it works only
         // after registration has run.
         helper.permissionLauncher = new e_2(fragment, atomicReference, activityResultContract, 2);
-        if (q()) {
+        if (isAdded()) {
             PermissionHelper permissionHelper = this.permissionHelper;
             if (permissionHelper == null) {
                 CommonUtils.throwLateinitNotInitialized("permissionHelper");
@@ -220,7 +220,7 @@ public final class StartFragment extends Fragment implements AdStateListener {
                     CommonUtils.throwLateinitNotInitialized("requestPermissionsLauncher");
                     throw null;
                 }
-                permissionLauncher.a(permissions);
+                permissionLauncher.launch(permissions);
             }
             FragmentActivity activity = getActivity();
             this.firebaseAnalytics = activity != null ? FirebaseAnalytics.getInstance(activity) : null;
@@ -231,9 +231,9 @@ public final class StartFragment extends Fragment implements AdStateListener {
     }
 
     @Override
-    public final void z() {
+    public final void onDestroy() {
         BillingHelper.isInitialized = false;
-        // The static reference set in y is released with this fragment.
+        // The static reference set in onCreateView is released with this fragment.
         if (AppState.listener == this) {
             AppState.listener = null;
         }

@@ -22,7 +22,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.OnBackPressedDispatcher
-import androidx.activity.v_2
+import androidx.activity.ScreenBackCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -51,7 +51,7 @@ import viewmodel.VideoViewModel
  */
 class VideoFragment : Fragment(), VideoItemListener, VideoCallback {
     /**
-     * Used as the request code when launching the consent prompt. v() only acts on results that
+     * Used as the request code when launching the consent prompt. onActivityResult() only acts on results that
      * carry this code.
      */
     val deleteRequestCode = 22
@@ -64,7 +64,7 @@ class VideoFragment : Fragment(), VideoItemListener, VideoCallback {
     val permissionRequestCode = 1
 
     var scrollPosition: Int = NO_POSITION
-    lateinit var backCallback: v_2
+    lateinit var backCallback: ScreenBackCallback
     var pendingDeleteUri: Uri? = null
 
     companion object {
@@ -74,41 +74,41 @@ class VideoFragment : Fragment(), VideoItemListener, VideoCallback {
         const val NO_POSITION = 0
     }
 
-    override fun y(inflater: LayoutInflater, container: ViewGroup?): View? {
-        backCallback = v_2(8, this)
-        if (D != null) {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        backCallback = ScreenBackCallback(8, this)
+        if (arguments != null) {
             // The key matches the one openVideoPlayer writes into its navigation bundle.
-            scrollPosition = P().getInt("scroll_position", NO_POSITION)
+            scrollPosition = requireArguments().getInt("scroll_position", NO_POSITION)
         }
         MainActivity.adFrame().visibility = View.GONE
-        val dispatcher: OnBackPressedDispatcher = O().getOnBackPressedDispatcher()
-        dispatcher.addCallback(O(), backCallback)
+        val dispatcher: OnBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher()
+        dispatcher.addCallback(requireActivity(), backCallback)
         return inflater.inflate(R.layout.fragment_video, container, false)
     }
 
-    override fun A() {
-        super.A()
-        backCallback.b()
+    override fun onDestroyView() {
+        super.onDestroyView()
+        backCallback.remove()
     }
 
-    override fun G() {
-        super.G()
-        n().lifecycleScope.launch(block = VideoListLoader(this, null))
+    override fun onResume() {
+        super.onResume()
+        viewLifecycleOwner.lifecycleScope.launch(block = VideoListLoader(this, null))
     }
 
     fun setupViews() {
-        recyclerView = R().findViewById(R.id.videosRV)
+        recyclerView = requireView().findViewById(R.id.videosRV)
         MainActivity.onContentShown()
         recyclerView.layoutManager = GridLayoutManager()
         // Each call builds a new list and adapter, so a second call, after permission is granted,
         // discards any items already loaded.
         videoList = ArrayList()
-        videoAdapter = VideoAdapter(videoList, Q(), this, this)
-        emptyView = R().findViewById(R.id.emptyView)
+        videoAdapter = VideoAdapter(videoList, requireContext(), this, this)
+        emptyView = requireView().findViewById(R.id.emptyView)
         recyclerView.adapter = videoAdapter
     }
 
-    override fun K(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setupViews()
         view.findViewById<TextView>(R.id.selectedCount).text = 0.toString()
         if (BillingHelper.isPremium == true) {
@@ -118,28 +118,28 @@ class VideoFragment : Fragment(), VideoItemListener, VideoCallback {
         }
         view.findViewById<View>(R.id.backImg).setOnClickListener(ClickHandler(this, 8))
         viewModel = ViewModelProviderCompat(this).get(VideoViewModel::class.java)
-        viewModel.scrollPosition.d(n(), VideoListObserver(this))
-        viewModel.scrollPosition.f(scrollPosition)
+        viewModel.scrollPosition.observe(viewLifecycleOwner, VideoListObserver(this))
+        viewModel.scrollPosition.setValue(scrollPosition)
     }
 
-    override fun F(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         when(requestCode) {
             permissionRequestCode -> {
                 // Both requested permissions must be granted before the list is built.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     setupViews()
                 } else {
-                    Toast.makeText(Q(), m(R.string.permission), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(requireContext(), getString(R.string.permission), Toast.LENGTH_SHORT).show()
                 }
             }
         }
     }
 
-    override fun E() {
-        super.E()
+    override fun onPause() {
+        super.onPause()
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
         val currentPosition = layoutManager.H0()
-        viewModel.scrollPosition.f(currentPosition)
+        viewModel.scrollPosition.setValue(currentPosition)
     }
 
     override fun openVideoPlayer(videoUri: String) {
@@ -151,10 +151,10 @@ class VideoFragment : Fragment(), VideoItemListener, VideoCallback {
     }
 
     override fun showDeleteConfirmDialog(position: Int) {
-        val builder = ns(Q())
-        builder.r(m(R.string.delete_confirm))
-        builder.u(m(R.string.delete), DeleteConfirmListener(this, position))
-        builder.t(m(R.string.cancel), DialogDismissListener(5))
+        val builder = ns(requireContext())
+        builder.r(getString(R.string.delete_confirm))
+        builder.u(getString(R.string.delete), DeleteConfirmListener(this, position))
+        builder.t(getString(R.string.cancel), DialogDismissListener(5))
         builder.g().show()
     }
 
@@ -164,7 +164,7 @@ class VideoFragment : Fragment(), VideoItemListener, VideoCallback {
             if (position < 0 || position >= videoList.size) return
 
             val uri: Uri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, videoList[position].id)
-            val resolver: ContentResolver = O().contentResolver
+            val resolver: ContentResolver = requireActivity().contentResolver
             try {
                 // On Android 10 and later, deleting media owned by another app throws
                 // RecoverableSecurityException, which is handled below.
@@ -177,7 +177,7 @@ class VideoFragment : Fragment(), VideoItemListener, VideoCallback {
                     videoAdapter.notifyItemRangeChanged(position, videoList.size)
 
                     // Interstitial ad
-                    val context = i()
+                    val context = getContext()
                     // The counter is persisted, so the cycle continues across sessions. For
                     // example, a stored 4 becomes 5, and the ad is due.
                     var adCounter = PrefsHelper.getInt(context, "adShowCounterVideoDel")
@@ -192,48 +192,48 @@ class VideoFragment : Fragment(), VideoItemListener, VideoCallback {
 
                     if (shouldShowAd && !BillingHelper.isPremium) {
                         if (!BillingHelper.isPremium) {
-                            InterstitialAdManager.showAd(O(), DeleteAdCallback(this, 2))
+                            InterstitialAdManager.showAd(requireActivity(), DeleteAdCallback(this, 2))
                         }
                     } else {
-                        Toast.makeText(Q(), m(R.string.deleted_successfully), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(requireContext(), getString(R.string.deleted_successfully), Toast.LENGTH_SHORT).show()
                     }
                 } else {
-                    Toast.makeText(Q(), m(R.string.fail), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(requireContext(), getString(R.string.fail), Toast.LENGTH_SHORT).show()
                 }
             } catch (e: RecoverableSecurityException) {
-                // Opens the system consent prompt. Its result arrives in v() with
+                // Opens the system consent prompt. Its result arrives in onActivityResult() with
                 // deleteRequestCode.
                 val intentSender: IntentSender = e.userAction.actionIntent.intentSender
                 try {
                     startIntentSenderForResult(intentSender, deleteRequestCode, null, 0, 0, 0, null)
                 } catch (sendEx: IntentSender.SendIntentException) {
                     sendEx.printStackTrace()
-                    Toast.makeText(Q(), m(R.string.failed_to_delete), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(requireContext(), getString(R.string.failed_to_delete), Toast.LENGTH_SHORT).show()
                 }
 
-                // Kept so that v() can retry this uri once the user approves. It is set even when
+                // Kept so that onActivityResult() can retry this uri once the user approves. It is set even when
                 // the prompt failed to open.
                 pendingDeleteUri = uri
             } catch (e: Exception) {
                 e.printStackTrace()
-                Toast.makeText(Q(), m(R.string.fail), Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireContext(), getString(R.string.fail), Toast.LENGTH_SHORT).show()
             }
         } else {
             // This delete flow only runs on API 29 and later.
-            Toast.makeText(Q(), m(R.string.requires_above_9), Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), getString(R.string.requires_above_9), Toast.LENGTH_SHORT).show()
         }
     }
 
 
     // Handle pending delete after user grants permission
-    override fun v(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.v(requestCode, resultCode, data)
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == deleteRequestCode) {
             if (resultCode == Activity.RESULT_OK) {
                 // The retry only runs when a uri is pending and the user approved. The return
                 // skips the permission-denied toast.
                 pendingDeleteUri?.let { uri ->
-                    val resolver = O().contentResolver
+                    val resolver = requireActivity().contentResolver
                     try {
                         val deleted = resolver.delete(uri, null, null)
                         if (deleted > 0) {
@@ -244,17 +244,17 @@ class VideoFragment : Fragment(), VideoItemListener, VideoCallback {
                                 videoAdapter.notifyItemRemoved(index)
                             }
                         } else {
-                            Toast.makeText(Q(), m(R.string.fail), Toast.LENGTH_SHORT).show()
+                            Toast.makeText(requireContext(), getString(R.string.fail), Toast.LENGTH_SHORT).show()
                         }
                     } catch (ex: Exception) {
                         ex.printStackTrace()
-                        Toast.makeText(Q(), m(R.string.fail), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(requireContext(), getString(R.string.fail), Toast.LENGTH_SHORT).show()
                     }
                     return
                 }
             }
             // Reached when the user declined or no uri was pending.
-            Toast.makeText(Q(), m(R.string.permission_denied), Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), getString(R.string.permission_denied), Toast.LENGTH_SHORT).show()
         }
     }
 }

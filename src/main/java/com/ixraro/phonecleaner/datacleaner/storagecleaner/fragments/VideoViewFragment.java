@@ -17,7 +17,7 @@ import android.widget.MediaController;
 import android.widget.VideoView;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.v_2;
+import androidx.activity.ScreenBackCallback;
 import androidx.fragment.app.Fragment;
 
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity;
@@ -44,10 +44,10 @@ public final class VideoViewFragment extends Fragment {
     public MediaController mediaController;
 
     @Override
-    public final void A() {
+    public final void onDestroyView() {
         // flags that the lifecycle callback ran
         mCalled = true;
-        // videoView and mediaController stay null until K runs, so these checks let the teardown
+        // videoView and mediaController stay null until onViewCreated runs, so these checks let the teardown
         // run before that without a NullPointerException.
         if (this.videoView != null) {
             this.videoView.stopPlayback();
@@ -63,7 +63,7 @@ public final class VideoViewFragment extends Fragment {
     }
 
     @Override
-    public final void B() {
+    public final void onDetach() {
         // flags that the lifecycle callback ran
         mCalled = true;
         if (this.videoView != null) {
@@ -78,7 +78,7 @@ public final class VideoViewFragment extends Fragment {
     }
 
     @Override
-    public final void E() {
+    public final void onPause() {
         // flags that the lifecycle callback ran
         mCalled = true;
         if (this.videoView != null) {
@@ -93,7 +93,7 @@ public final class VideoViewFragment extends Fragment {
     }
 
     @Override
-    public final void J() {
+    public final void onStop() {
         // flags that the lifecycle callback ran
         mCalled = true;
         if (this.videoView != null) {
@@ -108,14 +108,14 @@ public final class VideoViewFragment extends Fragment {
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         this.videoView = (VideoView) view.findViewById(R.id.videoView);
 
-        this.mediaController = new MediaController(O());
+        this.mediaController = new MediaController(requireActivity());
 
 
         // Premium users never see the banner. Otherwise it is shown only when splashAdEnabled is
-        // set, and it stays GONE as y left it.
+        // set, and it stays GONE as onCreateView left it.
         if (CommonUtils.equal(BillingHelper.isPremium, Boolean.TRUE)) {
             MainActivity.adFrame().setVisibility(View.GONE);
         } else if (MyApp.splashAdEnabled) {
@@ -124,7 +124,7 @@ public final class VideoViewFragment extends Fragment {
 
         // With D null the video is never loaded or wired, but back handling and the click
         // listeners below are still set.
-        if (this.D != null) {
+        if (getArguments() != null) {
             this.videoView.setVideoURI(Uri.parse(this.videoUri));
             this.videoView.setMediaController(this.mediaController);
             this.mediaController.setAnchorView(this.videoView);
@@ -133,9 +133,9 @@ public final class VideoViewFragment extends Fragment {
 
             this.videoView.setOnCompletionListener(new VideoCompletionListener());
         }
-        OnBackPressedDispatcher dispatcher = O().getOnBackPressedDispatcher();
+        OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         IndexedCallback backAction = new IndexedCallback(this, 5);
-        dispatcher.a(n(), new v_2(backAction, true));
+        dispatcher.addCallback(getViewLifecycleOwner(), new ScreenBackCallback(backAction, true));
         ViewHelper.setUp(view);
         view.findViewById(R.id.backButton).setOnClickListener(new VideoViewClickListener(this, 0));
         view.findViewById(R.id.playerBack).setOnClickListener(new VideoViewClickListener(this, 1));
@@ -143,7 +143,7 @@ public final class VideoViewFragment extends Fragment {
     }
 
     /**
-     * Expects K to have run, because it dereferences videoView and mediaController without the
+     * Expects onViewCreated to have run, because it dereferences videoView and mediaController without the
      * null checks the lifecycle teardown uses.
      */
     public final void navigateBack() {
@@ -154,7 +154,7 @@ public final class VideoViewFragment extends Fragment {
         this.videoView.setMediaController(null);
 
         Bundle bundle = new Bundle();
-        // These are the same keys y reads, so the values pass through unchanged to the target
+        // These are the same keys onCreateView reads, so the values pass through unchanged to the target
         // screen.
         bundle.putString("videoUri", this.videoUri);
         bundle.putInt("scroll_position", this.scrollPosition);
@@ -163,18 +163,18 @@ public final class VideoViewFragment extends Fragment {
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
-        this.videoUri = P().getString("videoUri");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.videoUri = requireArguments().getString("videoUri");
         // A missing scroll_position falls back to 0, which equals DEFAULT_INDEX.
-        this.scrollPosition = P().getInt("scroll_position", 0);
-        // The banner is hidden before the layout inflates. K may show it again for non-premium
+        this.scrollPosition = requireArguments().getInt("scroll_position", 0);
+        // The banner is hidden before the layout inflates. onViewCreated may show it again for non-premium
         // users when splashAdEnabled is set.
         MainActivity.adFrame().setVisibility(View.GONE);
         return inflater.inflate(R.layout.f_videoviewer, container, false);
     }
 
     @Override
-    public final void z() {
+    public final void onDestroy() {
         // flags that the lifecycle callback ran
         mCalled = true;
         if (this.videoView != null) {

@@ -13,12 +13,12 @@ import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.AudioFragmen
 import model.AudioItem;
 import model.VideoItem;
 
-public final class y_2 implements View.OnClickListener {
+public final class AdapterClickListener implements View.OnClickListener {
     private final Object adapter;
     private final int position;
     private final int kind;
 
-    public y_2(Object adapter, int position, int kind) {
+    public AdapterClickListener(Object adapter, int position, int kind) {
         this.adapter = adapter;
         this.position = position;
         this.kind = kind;

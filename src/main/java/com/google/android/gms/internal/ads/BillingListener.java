@@ -19,16 +19,16 @@ import java.util.List;
 import purchase.PurchaseUpdateListener;
 import support.BillingOutcome;
 
-// The app's rate dialog (e), and BillingHelper's billing listeners: kind 19 hands each updated
+// The app's rate dialog (showRateDialog), and BillingHelper's billing listeners: kind 19 hands each updated
 // purchase to BillingHelper.handlePurchase, kind 20 hears an acknowledgement.
-public final class LH implements PurchaseUpdateListener, AcknowledgePurchaseResponseListener {
+public final class BillingListener implements PurchaseUpdateListener, AcknowledgePurchaseResponseListener {
     public final int kind;
 
-    public LH(int kind) {
+    public BillingListener(int kind) {
         this.kind = kind;
     }
 
-    public static void e(Context context) {
+    public static void showRateDialog(Context context) {
         Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.dialog_rate);
         ScaleRatingBar ratingBar = dialog.findViewById(R.id.ratingBar);

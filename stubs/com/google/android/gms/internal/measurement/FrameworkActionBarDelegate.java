@@ -8,10 +8,10 @@ import android.graphics.drawable.Drawable;
 
 import app.compat.NavigationIconDelegate;
 
-public class o1_2 implements NavigationIconDelegate {
+public class FrameworkActionBarDelegate implements NavigationIconDelegate {
     private final Activity activity;
 
-    public o1_2(Activity activity) {
+    public FrameworkActionBarDelegate(Activity activity) {
         this.activity = activity;
     }
 

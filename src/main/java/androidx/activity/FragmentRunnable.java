@@ -4,13 +4,13 @@ import androidx.fragment.app.Fragment;
 
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.StartFragment;
 
-// R8-merged app runnables: kind 16 ends the language switch (recreates the activity in the saved language),
+// The app's delayed fragment runnables: kind 16 ends the language switch (recreates the activity in the saved language),
 // kind 17 reveals the splash screen's start button.
-public final class b_2 implements Runnable {
+public final class FragmentRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public b_2(Object target, int kind) {
+    public FragmentRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -18,7 +18,7 @@ public final class b_2 implements Runnable {
     @Override
     public void run() {
         if (kind == 16) {
-            ((Fragment) target).O().recreate();
+            ((Fragment) target).requireActivity().recreate();
         } else {
             ((StartFragment) target).showStartButton();
         }

@@ -12,18 +12,18 @@ import app.ui.ClickHandler;
 import kotlin.jvm.functions.Function1;
 import tasks.ImageViewClickListener;
 
-// R8-merged app back callbacks: each kind does what that screen's back button does; (fn, enabled) runs fn.
-public final class v_2 extends OnBackPressedCallback {
+// The app's screen back callbacks: each kind does what that screen's back button does; (fn, enabled) runs fn.
+public final class ScreenBackCallback extends OnBackPressedCallback {
     public final int kind;
     public final Object target;
 
-    public v_2(int kind, Object target) {
+    public ScreenBackCallback(int kind, Object target) {
         super(true);
         this.kind = kind;
         this.target = target;
     }
 
-    public v_2(Object fn, boolean enabled) {
+    public ScreenBackCallback(Object fn, boolean enabled) {
         super(enabled);
         this.kind = -1;
         this.target = fn;
@@ -36,7 +36,7 @@ public final class v_2 extends OnBackPressedCallback {
                 ((Function1) target).invoke(this);
                 return;
             case 3:
-                new ClickHandler(target, 5).onClick(((Fragment) target).R());
+                new ClickHandler(target, 5).onClick(((Fragment) target).requireView());
                 return;
             case 4:
                 MainActivity.instance().optimizeClicked = true;
@@ -49,7 +49,7 @@ public final class v_2 extends OnBackPressedCallback {
                 new ImageViewClickListener((ImageViewFragment) target, 0).onClick(null);
                 return;
             default:
-                new ClickHandler(target, kind).onClick(((Fragment) target).R());
+                new ClickHandler(target, kind).onClick(((Fragment) target).requireView());
         }
     }
 }
