@@ -2,7 +2,6 @@
 package duration;
 
 public class Durations {
-    public static int initMarker;
     public static final long infinite = Long.MAX_VALUE;
     public static final long negativeInfinite = -Long.MAX_VALUE + 2;
 

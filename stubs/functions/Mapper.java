@@ -2,5 +2,5 @@
 package functions;
 
 public interface Mapper {
-    Object getActivityResultRegistry2(Object input);
+    Object apply(Object input);
 }

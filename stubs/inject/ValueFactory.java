@@ -2,5 +2,5 @@
 package inject;
 
 public interface ValueFactory {
-    Object getPackageName2();
+    Object get();
 }

@@ -9,5 +9,5 @@ public interface ProviderFactory {
 
     WebkitToCompatConverterBoundaryInterface getWebkitToCompatConverter();
 
-    String[] getSupportedFeatures2();
+    String[] getSupportedFeatures();
 }

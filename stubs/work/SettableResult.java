@@ -2,6 +2,5 @@
 package work;
 
 public class SettableResult {
-    public static int KIND;
     public volatile Object value;
 }

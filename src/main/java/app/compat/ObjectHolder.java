@@ -241,7 +241,7 @@ public final class ObjectHolder implements MenuPresenterCallback, MenuHoverListe
     }
 
     @Override
-    public final Dz b_7() {
+    public final Dz buildSignal() {
         BannerAdSource adSource = (BannerAdSource) this.delegate;
         return (Dz) adSource.createRequest(adSource.config, null, "BANNER", null, null).handle.get();
     }
@@ -533,7 +533,7 @@ public final class ObjectHolder implements MenuPresenterCallback, MenuHoverListe
     }
 
     @Override
-    public final String[] getSupportedFeatures2() {
+    public final String[] getSupportedFeatures() {
         return ((WebViewProviderFactoryBoundaryInterface) this.delegate).getSupportedFeatures();
     }
 

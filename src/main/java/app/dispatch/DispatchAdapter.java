@@ -209,7 +209,7 @@ public final class DispatchAdapter
     }
 
     @Override
-    public final Object getActivityResultRegistry2(Object caller) {
+    public final Object apply(Object caller) {
         Fragment fragment = (Fragment) target;
 
         y_2 host = null;
@@ -266,7 +266,7 @@ public final class DispatchAdapter
     }
 
     @Override
-    public final Object getPackageName2() {
+    public final Object get() {
         Context context = ((Context) ((appcontext.ContextProvider) target).get());
         String result = context.getPackageName();
         // A null package name is turned into an error here rather than being handed on to callers.
@@ -493,8 +493,8 @@ public final class DispatchAdapter
 
         for (Purchase purchase : (List<Purchase>) list) {
             final String purchaseToken = purchase.c();
-            String TAG2 = ((PremiumFragment) ((MultiCallback) target).target).logTag;
-            Log.d(TAG2, "Purchase Token: " + purchaseToken);
+            String tag = ((PremiumFragment) ((MultiCallback) target).target).logTag;
+            Log.d(tag, "Purchase Token: " + purchaseToken);
 
 
         PremiumFragment.handlePurchase((PremiumFragment) ((MultiCallback) target).target,

@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public interface kz {
-    Dz b_7();
+    Dz buildSignal();
 }

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import shared.LoadingDialogHelper;
 
-// Job 17: no ad fills, and every flow that waits for one goes on; consent and remote config complete.
+// No ad fills, and every flow that waits for one goes on; consent and remote config complete.
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     final Application app = RuntimeEnvironment.getApplication();

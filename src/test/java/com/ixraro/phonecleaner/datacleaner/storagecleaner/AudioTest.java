@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-// Job 10: the audio list, from the storage details' Audio card.
+// The audio list, from the storage details' Audio card.
 @RunWith(RobolectricTestRunner.class)
 public class AudioTest {
     private File dir;

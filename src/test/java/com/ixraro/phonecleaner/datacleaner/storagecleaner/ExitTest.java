@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// Job 3: back on home asks; no returns home, yes closes the app and its task.
+// Back on home asks; no returns home, yes closes the app and its task.
 @RunWith(RobolectricTestRunner.class)
 public class ExitTest {
     @Test

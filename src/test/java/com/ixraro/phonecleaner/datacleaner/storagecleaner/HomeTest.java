@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-// Job 2 (home and its drawer) and job 14 (language switch), as a user reaches them from the start.
+// Home and its drawer, and the language switch, as a user reaches them from the start.
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     // The splash (8 s unless premium), then Start.

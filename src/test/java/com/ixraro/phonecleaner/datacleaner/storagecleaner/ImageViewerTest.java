@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
-// Job 7: nothing in the app navigates to the viewer; it is the graph's destination imageViewFragment with an imageUri.
+// Nothing in the app navigates to the viewer; it is the graph's destination imageViewFragment with an imageUri.
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageViewerTest {

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-// Job 6: the images screen, reached as a user does: start, scan storage, proceed, Images.
+// The images screen, reached as a user does: start, scan storage, proceed, Images.
 @RunWith(RobolectricTestRunner.class)
 public class ImagesTest {
     // The media store, whose delete asks for the user's consent once for the Uri set here.

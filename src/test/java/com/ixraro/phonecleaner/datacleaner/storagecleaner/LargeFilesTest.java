@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-// Job 11: files over 50 MB, from the storage details' Large files card (sparse files keep the disk small).
+// Files over 50 MB, from the storage details' Large files card (sparse files keep the disk small).
 @RunWith(RobolectricTestRunner.class)
 public class LargeFilesTest {
     private File dir;

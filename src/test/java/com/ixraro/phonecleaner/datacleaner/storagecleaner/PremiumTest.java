@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.ArrayList;
 import java.util.List;
 
-// Job 12: the premium screen and the premium dialog; billing answers unpaid, so nothing is bought.
+// The premium screen and the premium dialog; billing answers unpaid, so nothing is bought.
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {
     MainActivity activity;

@@ -32,7 +32,7 @@ import java.util.List;
 import purchase.PurchaseUpdateListener;
 import support.BillingOutcome;
 
-// Job 13: purchases handed in as the store would; the key is absent, so no purchase passes the check.
+// Purchases handed in as the store would; the key is absent, so no purchase passes the check.
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
     final SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", 0);

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.util.Collections;
 
-// Job 16: a push message becomes a notification on the app's channel that opens MainActivity.
+// A push message becomes a notification on the app's channel that opens MainActivity.
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     @Test

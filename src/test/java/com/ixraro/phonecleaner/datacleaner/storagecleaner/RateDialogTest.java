@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-// Job 15: the rate dialog from the drawer's "Rate us" (the freed-space dialog's OK opens it too: ImagesTest).
+// The rate dialog from the drawer's "Rate us" (the freed-space dialog's OK opens it too: ImagesTest).
 @RunWith(RobolectricTestRunner.class)
 public class RateDialogTest {
     private MainActivity activity;

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
-// Job 4: the storage scan from the home card.
+// The storage scan from the home card.
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest {
     private MainActivity activity;

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-// Job 1: the start, from MyApp to the splash and home.
+// The start, from MyApp to the splash and home.
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Before

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-// Job 5: the storage details, reached from a finished scan.
+// The storage details, reached from a finished scan.
 @RunWith(RobolectricTestRunner.class)
 public class StorageDetailsTest {
     private MainActivity activity;

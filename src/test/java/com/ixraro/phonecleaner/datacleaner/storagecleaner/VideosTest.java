@@ -34,7 +34,7 @@ import java.io.File;
 
 import prefs.PreferenceUtils;
 
-// Jobs 8 and 9: the video list and the player, from the storage details' Videos card.
+// The video list and the player, from the storage details' Videos card.
 @RunWith(RobolectricTestRunner.class)
 public class VideosTest {
     private static final String ALL = " | 7.00 KB | 6.00 KB | 5.00 KB | 4.00 KB | 3.00 KB | 2.00 KB | 1.00 KB";
