@@ -5,14 +5,14 @@ import android.content.Context;
 
 public class Glide {
     static final Glide G = new Glide();
-    public final Retriever requestManagerRetriever = new Retriever(), D = requestManagerRetriever;
+    public final Retriever requestManagerRetriever = new Retriever();
 
     public static Glide get(Context context) {
         return G;
     }
 
     public static RequestManager with(Context context) {
-        return new n_2(context);
+        return new RequestManager(context);
     }
 
     public static RequestManager with(androidx.fragment.app.Fragment fragment) {
@@ -22,10 +22,6 @@ public class Glide {
     public static class Retriever {
         public RequestManager get(Context context) {
             return with(context);
-        }
-
-        public n_2 b(Context context) {
-            return new n_2(context);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.util.CommonUtils;
 
-import com.google.android.gms.internal.ads.ns;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Action 0 calls dismiss() on the preview dialog directly. Any other action asks for
@@ -29,16 +29,16 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
             }
             default: {
                 CommonUtils.checkParameterNotNull(dialog, "this$0");
-                ns builder = new ns(dialog.requireActivity());
+                AlertDialog.Builder builder = new AlertDialog.Builder(dialog.requireActivity());
                 // The "Yes" listener uses a non-zero action, so DetailedStorageDialogListener
                 // casts the host to ImagePreviewDialog and deletes at its onSingleItemDelete
                 // position.
-                builder.u("Yes", new DetailedStorageDialogListener(1, dialog));
+                builder.setPositiveButton("Yes", new DetailedStorageDialogListener(1, dialog));
                 // "No" has no listener, so it triggers no deletion.
-                builder.t("No", null);
-                builder.r("Are you sure, you want to delete this image?");
+                builder.setNegativeButton("No", null);
+                builder.setMessage("Are you sure, you want to delete this image?");
 
-                builder.g().show();
+                builder.create().show();
             }
 
         }

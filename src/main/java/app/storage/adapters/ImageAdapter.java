@@ -18,6 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.util.Preconditions;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
 
 import app.ui.ClickHandler;
@@ -53,7 +54,7 @@ public final class ImageAdapter extends RecyclerAdapter {
     public final void onBindViewHolder(h0_2 holder, int position) {
         ImageViewHolder viewHolder = (ImageViewHolder) holder;
         int adapterPosition = viewHolder.d();
-        com.bumptech.glide.e_2.c(context,
+        Preconditions.checkNotNull(context,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         RequestManager requestManager = Glide.get(context).requestManagerRetriever.get(context);
         Uri uri = ((model.ImageItem) this.items.get(adapterPosition)).uri;

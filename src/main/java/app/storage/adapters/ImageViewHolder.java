@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.ns;
+import androidx.appcompat.app.AlertDialog;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.ImageFragment;
@@ -45,12 +45,12 @@ public final class ImageViewHolder extends h0_2 implements View.OnClickListener 
         ImageFragment fragment = (ImageFragment) listener;
         fragment.selectedPosition = position;
         model.ImageItem item = MainActivity.images.get(position);
-        ns dialogBuilder = new ns(MainHost.getContext());
-        dialogBuilder.v(fragment.getString(R.string.delete_title));
-        dialogBuilder.r(fragment.getString(R.string.delete_confirm));
-        dialogBuilder.u(fragment.getString(R.string.delete), new ImageDialogListener(0, fragment, item));
-        dialogBuilder.t(fragment.getString(R.string.cancel), new DialogDismissListener(3));
-        dialogBuilder.g().show();
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(MainHost.getContext());
+        dialogBuilder.setTitle(fragment.getString(R.string.delete_title));
+        dialogBuilder.setMessage(fragment.getString(R.string.delete_confirm));
+        dialogBuilder.setPositiveButton(fragment.getString(R.string.delete), new ImageDialogListener(0, fragment, item));
+        dialogBuilder.setNegativeButton(fragment.getString(R.string.cancel), new DialogDismissListener(3));
+        dialogBuilder.create().show();
 
     }
 }

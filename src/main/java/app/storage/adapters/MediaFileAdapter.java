@@ -19,6 +19,10 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.util.Preconditions;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
 
 import adapters.MediaFileCallback;
@@ -103,14 +107,14 @@ public final class MediaFileAdapter extends RecyclerAdapter {
         // metadata query and clicks.
         final Uri audioUri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, audioItem.id);
         Context context = this.context;
-        com.bumptech.glide.e_2.c(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.b(context).D.b(context);
+        Preconditions.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+        RequestManager requestManager = Glide.get(context).requestManagerRetriever.get(context);
         Integer placeholderId = R.drawable.ic_audio;
-        com.bumptech.glide.m_2 baseRequest = new com.bumptech.glide.m_2(requestManager.y, requestManager, Drawable.class, requestManager.z);
-        com.bumptech.glide.m_2 request = baseRequest.y(placeholderId);
+        RequestBuilder baseRequest = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
+        RequestBuilder request = baseRequest.load(placeholderId);
         PackageInfo packageInfo;
         String versionKey;
-        Context requestContext = baseRequest.Y;
+        Context requestContext = baseRequest.context;
         String packageName = requestContext.getPackageName();
         // Per-package version key used as the image cache signature.
         ConcurrentHashMap versionKeys = VersionSignatures.KEYS;
@@ -144,7 +148,7 @@ public final class MediaFileAdapter extends RecyclerAdapter {
         // Masking with UI_MODE_NIGHT_MASK keeps light and dark thumbnails as separate cache
         // entries.
         int nightMode = requestContext.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
-        request.a(new LoadOptions().signature(new ResourceSignature(nightMode, key))).w(itemViewHolder.icon);
+        request.apply(new LoadOptions().signature(new ResourceSignature(nightMode, key))).into(itemViewHolder.icon);
         Tuple details = new Tuple(this, "", "", 17);
         Cursor cursor = null;
         try {

@@ -6,7 +6,7 @@ import android.view.View;
 import app.storage.adapters.MediaFileAdapter;
 import app.storage.adapters.VideoAdapter;
 
-import com.google.android.gms.internal.ads.ns;
+import androidx.appcompat.app.AlertDialog;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.AudioFragment;
 
@@ -32,11 +32,11 @@ public final class AdapterClickListener implements View.OnClickListener {
             return;
         }
         MediaFileAdapter audio = (MediaFileAdapter) adapter;
-        ns builder = new ns(audio.context);
-        builder.r(audio.context.getString(R.string.delete_confirm));
-        builder.u(audio.context.getString(R.string.delete), (dialog, which) ->
+        AlertDialog.Builder builder = new AlertDialog.Builder(audio.context);
+        builder.setMessage(audio.context.getString(R.string.delete_confirm));
+        builder.setPositiveButton(audio.context.getString(R.string.delete), (dialog, which) ->
                 AudioFragment.deleteAudio((AudioFragment) audio.callback, position, (AudioItem) audio.items.get(position)));
-        builder.t(audio.context.getString(R.string.cancel), null);
-        builder.g().show();
+        builder.setNegativeButton(audio.context.getString(R.string.cancel), null);
+        builder.create().show();
     }
 }

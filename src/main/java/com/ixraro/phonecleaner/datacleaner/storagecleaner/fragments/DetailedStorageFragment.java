@@ -55,7 +55,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.internal.ads.ns;
+import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.internal.ads.pc;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity;
@@ -88,12 +88,12 @@ public final class DetailedStorageFragment extends Fragment {
     public final void checkPermissionAndOpen(int destinationId) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (!Environment.isExternalStorageManager()) {
-                ns dialogBuilder = new ns(MainHost.getContext());
-                dialogBuilder.v(getString(R.string.permission_required));
-                dialogBuilder.r(getString(R.string.this_app_needs_permission_to_show_files_from_your_phone_storage_and_sd_card));
-                dialogBuilder.u(getString(R.string.grant_permission), new DetailedStorageDialogListener(0, this));
-                dialogBuilder.t(getString(R.string.deny_permission), new DialogDismissListener(2));
-                dialogBuilder.g().show();
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(MainHost.getContext());
+                dialogBuilder.setTitle(getString(R.string.permission_required));
+                dialogBuilder.setMessage(getString(R.string.this_app_needs_permission_to_show_files_from_your_phone_storage_and_sd_card));
+                dialogBuilder.setPositiveButton(getString(R.string.grant_permission), new DetailedStorageDialogListener(0, this));
+                dialogBuilder.setNegativeButton(getString(R.string.deny_permission), new DialogDismissListener(2));
+                dialogBuilder.create().show();
                 return;
             }
             onCategoryClicked(destinationId);

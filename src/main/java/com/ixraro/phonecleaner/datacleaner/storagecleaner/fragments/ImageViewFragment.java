@@ -69,7 +69,7 @@ public final class ImageViewFragment extends Fragment {
         this.imageView = (ImageView) imgViewer;
         RequestManager requestManager = Glide.with(this);
         // The URI is loaded into the view as a Drawable, with a fixed resource passed to e().
-        RequestBuilder requestBuilder = (RequestBuilder) new RequestBuilder(requestManager.y, requestManager, Drawable.class, requestManager.z).y(this.imageUri).e(R.mipmap.ic_launcher);
+        RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(this.imageUri).e(R.mipmap.ic_launcher);
         ImageView imageView = this.imageView;
         if (imageView == null) {
             CommonUtils.throwLateinitNotInitialized("imageView");

@@ -31,7 +31,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.emoji2.text.w_2
 import androidx.fragment.app.Fragment
-import com.google.android.gms.internal.ads.ns
+import androidx.appcompat.app.AlertDialog
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity
@@ -41,7 +41,6 @@ import com.ixraro.phonecleaner.datacleaner.storagecleaner.storagedetails.ArcProg
 import app.tasks.ExitBackCallback
 import app.tasks.DrawerListener
 import app.compat.DrawerToggleHelper
-import compat.DialogParams
 import drawer.DrawerParams
 import app.ads.InterstitialAdManager
 import app.premium.BillingHelper
@@ -289,35 +288,35 @@ class MainFragment : Fragment() {
     }
     @SuppressLint("InflateParams")
     private fun showUpdateDialog() {
-        val dialogBuilderAlert: ns?
+        val dialogBuilderAlert: AlertDialog.Builder?
         var dialogView: View? = null
 
         // The builder is null when there is no activity, and then every step below, including
         // show, is skipped.
-        dialogBuilderAlert = activity?.let { ns(it) }
+        dialogBuilderAlert = activity?.let { AlertDialog.Builder(it) }
         val inflater = layoutInflater
 
         dialogView = inflater.inflate(R.layout.update_recource_item, null)
 
         if (dialogBuilderAlert != null) {
-            (dialogBuilderAlert.A as DialogParams).view = dialogView
+            dialogBuilderAlert.setView(dialogView)
         }
         if (dialogBuilderAlert != null) {
-            (dialogBuilderAlert.A as DialogParams).view = dialogView
+            dialogBuilderAlert.setView(dialogView)
         }
         if (dialogBuilderAlert != null) {
-            dialogBuilderAlert.u("Update") { dialogInterface: DialogInterface?, i: Int ->
+            dialogBuilderAlert.setPositiveButton("Update") { dialogInterface: DialogInterface?, i: Int ->
                 // Handle update action
             }
         }
         if (dialogBuilderAlert != null) {
-            dialogBuilderAlert.t("Cancel") { dialogInterface: DialogInterface?, i: Int ->
+            dialogBuilderAlert.setNegativeButton("Cancel") { dialogInterface: DialogInterface?, i: Int ->
                 // Handle cancel action
             }
         }
 
         // Show dialog
-        dialogBuilderAlert?.g()?.show()
+        dialogBuilderAlert?.create()?.show()
     }
     private fun showAdThenProceed() {
         // The interstitial is shown only when debugMode is set and the user is not premium. In

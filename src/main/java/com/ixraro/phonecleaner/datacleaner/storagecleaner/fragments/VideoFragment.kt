@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import callbacks.DeleteAdCallback
-import com.google.android.gms.internal.ads.ns
+import androidx.appcompat.app.AlertDialog
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.MyApp
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.R
@@ -151,11 +151,11 @@ class VideoFragment : Fragment(), VideoItemListener, VideoCallback {
     }
 
     override fun showDeleteConfirmDialog(position: Int) {
-        val builder = ns(requireContext())
-        builder.r(getString(R.string.delete_confirm))
-        builder.u(getString(R.string.delete), DeleteConfirmListener(this, position))
-        builder.t(getString(R.string.cancel), DialogDismissListener(5))
-        builder.g().show()
+        val builder = AlertDialog.Builder(requireContext())
+        builder.setMessage(getString(R.string.delete_confirm))
+        builder.setPositiveButton(getString(R.string.delete), DeleteConfirmListener(this, position))
+        builder.setNegativeButton(getString(R.string.cancel), DialogDismissListener(5))
+        builder.create().show()
     }
 
     fun deleteVideo(position: Int) {
