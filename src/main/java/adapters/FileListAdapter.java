@@ -12,10 +12,9 @@ import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
 import java.util.ArrayList;
 
 import model.StorageInfo;
-import o0.h0_2;
 
 // The storage details list: one row per volume with its used share, free and total space.
-public class FileListAdapter extends support.RecyclerAdapter {
+public class FileListAdapter extends RecyclerView.Adapter {
     public Context context;
     public ArrayList<StorageInfo> files;
 
@@ -25,15 +24,15 @@ public class FileListAdapter extends support.RecyclerAdapter {
     }
 
     @Override
-    public h0_2 onCreateViewHolder(RecyclerView parent, int viewType) {
-        return new h0_2(LayoutInflater.from(context).inflate(R.layout.item_storage, parent, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_storage, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(h0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         StorageInfo info = files.get(position);
-        ((ProgressBar) holder.y.findViewById(R.id.storageUsedBar)).setProgress(info.usedPercent);
-        ((TextView) holder.y.findViewById(R.id.storageFree)).setText(info.freeText);
-        ((TextView) holder.y.findViewById(R.id.storageTotal)).setText(info.totalText);
+        ((ProgressBar) holder.itemView.findViewById(R.id.storageUsedBar)).setProgress(info.usedPercent);
+        ((TextView) holder.itemView.findViewById(R.id.storageFree)).setText(info.freeText);
+        ((TextView) holder.itemView.findViewById(R.id.storageTotal)).setText(info.totalText);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX RecyclerView: creates and binds a holder view for every item, lays them out in rows of the
-// layout manager's span, and rebinds all on any notify (a0 = scrollToPosition, applied at the next layout).
+// layout manager's span, and rebinds all on any notify (scrollToPosition applies at the next layout).
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -7,13 +7,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import o0.h0_2;
-import o0.u_2;
-import support.RecyclerAdapter;
-
 public class RecyclerView extends ViewGroup {
     private LinearLayoutManager layout;
-    private RecyclerAdapter adapter;
+    private Adapter adapter;
     private int pendingScroll = -1;
     private int boundWidth, boundHeight;
 
@@ -23,6 +19,67 @@ public class RecyclerView extends ViewGroup {
 
         public void notifyChanged() {
             if (view != null) view.rebind();
+        }
+    }
+
+    // The view calls getItemCount, onCreateViewHolder and onBindViewHolder; every notify rebinds.
+    public abstract static class Adapter {
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
+
+        public int getItemCount() {
+            return 0;
+        }
+
+        public ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+            return null;
+        }
+
+        public void onBindViewHolder(ViewHolder holder, int position) {
+        }
+
+        public final void notifyDataSetChanged() {
+            mObservable.notifyChanged();
+        }
+
+        public final void notifyItemRemoved(int position) {
+            mObservable.notifyChanged();
+        }
+
+        public final void notifyItemRangeChanged(int positionStart, int itemCount) {
+            mObservable.notifyChanged();
+        }
+
+        public final void notifyItemChanged(int position) {
+            mObservable.notifyChanged();
+        }
+    }
+
+    // An item's view and the position it was bound at.
+    public static class ViewHolder {
+        public final View itemView;
+        int mPosition = -1;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+
+        public final int getAdapterPosition() {
+            return mPosition;
+        }
+    }
+
+    // The margin layout params of an item view.
+    public static class LayoutParams extends ViewGroup.MarginLayoutParams {
+        public LayoutParams(Context context, AttributeSet attrs) {
+            super(context, attrs);
+        }
+
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
+
+        public LayoutParams(ViewGroup.LayoutParams source) {
+            super(source);
         }
     }
 
@@ -44,14 +101,14 @@ public class RecyclerView extends ViewGroup {
         return layout;
     }
 
-    public void setAdapter(RecyclerAdapter adapter) {
+    public void setAdapter(Adapter adapter) {
         if (this.adapter != null) this.adapter.mObservable.view = null;
         this.adapter = adapter;
         if (adapter != null) adapter.mObservable.view = this;
         rebind();
     }
 
-    public RecyclerAdapter getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
@@ -59,14 +116,14 @@ public class RecyclerView extends ViewGroup {
         removeAllViews();
         if (adapter == null) return;
         for (int i = 0, n = adapter.getItemCount(); i < n; i++) {
-            h0_2 holder = adapter.onCreateViewHolder(this, 0);
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
             holder.mPosition = i;
             adapter.onBindViewHolder(holder, i);
-            addView(holder.y);
+            addView(holder.itemView);
         }
     }
 
-    public void a0(int position) {
+    public void scrollToPosition(int position) {
         pendingScroll = position;
         requestLayout();
     }
@@ -127,21 +184,21 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
-        return p instanceof u_2;
+        return p instanceof LayoutParams;
     }
 
     @Override
     protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
-        return new u_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        return new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
     public ViewGroup.LayoutParams generateLayoutParams(AttributeSet attrs) {
-        return new u_2(getContext(), attrs);
+        return new LayoutParams(getContext(), attrs);
     }
 
     @Override
     protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
-        return new u_2(p);
+        return new LayoutParams(p);
     }
 }

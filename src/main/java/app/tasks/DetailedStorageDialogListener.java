@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.Fragment;
 
 import app.core.AppContextProvider;
@@ -71,7 +72,7 @@ public final class DetailedStorageDialogListener implements DialogInterface.OnCl
 
                     imageFragment.deleteImage(imageItem);
 
-                    support.RecyclerAdapter recyclerAdapter = imageFragment.imageAdapter;
+                    RecyclerView.Adapter recyclerAdapter = imageFragment.imageAdapter;
                     if (recyclerAdapter == null) {
                         CommonUtils.throwLateinitNotInitialized("imageAdapter");
                     }

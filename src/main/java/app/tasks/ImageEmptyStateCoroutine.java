@@ -1,5 +1,7 @@
 package app.tasks;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 
 import app.util.CommonUtils;
@@ -60,10 +62,10 @@ public final class ImageEmptyStateCoroutine extends kotlin.coroutines.jvm.intern
             }
 
             view.setVisibility(View.GONE);
-            support.RecyclerAdapter currentAdapter = this.fragment.imageAdapter;
+            RecyclerView.Adapter currentAdapter = this.fragment.imageAdapter;
             // If the adapter was never assigned, only visibility changes and d() is not called.
             if (currentAdapter != null) {
-                support.RecyclerAdapter adapter = this.fragment.imageAdapter;
+                RecyclerView.Adapter adapter = this.fragment.imageAdapter;
                 if (adapter == null) {
                     CommonUtils.throwLateinitNotInitialized("imageAdapter");
                 }

@@ -27,7 +27,7 @@ public final class VideoListObserver implements Observer {
                 CommonUtils.throwLateinitNotInitialized("recyclerView");
                 throw null;
             }
-            recyclerView.a0(position.intValue());
+            recyclerView.scrollToPosition(position.intValue());
         }
     }
 }

@@ -31,10 +31,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
-import support.RecyclerAdapter;
-import o0.h0_2;
-
-public final class ImageAdapter extends RecyclerAdapter {
+public final class ImageAdapter extends RecyclerView.Adapter {
     public  Context context;
     public SelectionCallback callback;
     public  List items;
@@ -51,9 +48,9 @@ public final class ImageAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(h0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageViewHolder viewHolder = (ImageViewHolder) holder;
-        int adapterPosition = viewHolder.d();
+        int adapterPosition = viewHolder.getAdapterPosition();
         Preconditions.checkNotNull(context,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         RequestManager requestManager = Glide.get(context).requestManagerRetriever.get(context);
@@ -71,15 +68,15 @@ public final class ImageAdapter extends RecyclerAdapter {
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        viewHolder.y.setOnClickListener(new ItemClickListener(this, adapterPosition, 0));
+        viewHolder.itemView.setOnClickListener(new ItemClickListener(this, adapterPosition, 0));
 
     }
 
     @Override
-    public final h0_2 onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
 
         android.view.View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image, parent, false);
-        o0.u_2 layoutParams = (o0.u_2) view.getLayoutParams();
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         layoutParams.height = parent.getMeasuredHeight() / 5;
         view.setLayoutParams(layoutParams);
         return new ImageViewHolder(this, view, listener);

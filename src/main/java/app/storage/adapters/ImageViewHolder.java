@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.AlertDialog;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
@@ -16,9 +17,7 @@ import app.tasks.ImageDialogListener;
 
 import widget.ThumbnailView;
 
-import o0.h0_2;
-
-public final class ImageViewHolder extends h0_2 implements View.OnClickListener {
+public final class ImageViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final ImageAdapter adapter;
     public final ThumbnailView thumbnail;
     public final ImageView checkIcon;
@@ -41,7 +40,7 @@ public final class ImageViewHolder extends h0_2 implements View.OnClickListener 
             return;
         }
         adapter.lastClickTime = SystemClock.elapsedRealtime();
-        int position = d();
+        int position = getAdapterPosition();
         ImageFragment fragment = (ImageFragment) listener;
         fragment.selectedPosition = position;
         model.ImageItem item = MainActivity.images.get(position);

@@ -1,5 +1,7 @@
 package app.storage.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import prefs.PreferenceUtils;
 
 import android.app.Activity;
@@ -14,17 +16,15 @@ import app.premium.BillingHelper;
 
 import model.ImageItem;
 
-import support.RecyclerAdapter;
-
 /**
  * Shared click handler: kind 0 opens an image preview, any other kind asks to delete a video.
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int kind;
-    public final RecyclerAdapter owner;
+    public final RecyclerView.Adapter owner;
     public final int position;
 
-    public ItemClickListener(RecyclerAdapter adapter, int position, int kind) {
+    public ItemClickListener(RecyclerView.Adapter adapter, int position, int kind) {
         this.kind = kind;
         this.owner = adapter;
         this.position = position;
@@ -33,7 +33,7 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int position = this.position;
-        RecyclerAdapter adapter = this.owner;
+        RecyclerView.Adapter adapter = this.owner;
         switch (this.kind) {
             case 0:
                 ImageAdapter imageAdapter = (ImageAdapter) adapter;

@@ -20,10 +20,7 @@ import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.RecyclerAdapter;
-import o0.h0_2;
-
-public final class LargeFileAdapter extends RecyclerAdapter {
+public final class LargeFileAdapter extends RecyclerView.Adapter {
     public final List files;
     public final Context context;
 
@@ -77,7 +74,7 @@ public final class LargeFileAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(h0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LargeFileViewHolder viewHolder = (LargeFileViewHolder) holder;
 
 
@@ -92,11 +89,11 @@ public final class LargeFileAdapter extends RecyclerAdapter {
 
         LargeFileViewHolder.setFileIcon(viewHolder.iconView, FileExtensions.getExtension(largeFile));
 
-        viewHolder.y.setOnClickListener(new FileOpenClickListener(viewHolder, largeFile, position));
+        viewHolder.itemView.setOnClickListener(new FileOpenClickListener(viewHolder, largeFile, position));
     }
 
     @Override
-    public final h0_2 onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         CommonUtils.checkParameterNotNull(parent, "parent");
         View view = LayoutInflater.from(this.context).inflate(R.layout.item_file, parent, false);
         CommonUtils.checkNotNull(view);

@@ -1,5 +1,7 @@
 package app.storage.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import helpers.FileExtensions;
 
 import app.util.CommonUtils;
@@ -16,9 +18,7 @@ import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
 
 import java.util.Locale;
 
-import o0.h0_2;
-
-public final class LargeFileViewHolder extends h0_2 {
+public final class LargeFileViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_TYPE = 0;
     public final LargeFileAdapter adapter;
     public final TextView nameText;

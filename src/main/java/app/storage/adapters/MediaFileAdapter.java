@@ -43,14 +43,11 @@ import signature.ResourceSignature;
 import signature.StringKey;
 import signature.VersionSignatures;
 
-import o0.h0_2;
-import support.RecyclerAdapter;
-
 /**
  * Lists audio items from MediaStore with a thumbnail, display name and size, and opens or deletes
  * them.
  */
-public final class MediaFileAdapter extends RecyclerAdapter {
+public final class MediaFileAdapter extends RecyclerView.Adapter {
     public Context context;
     public MediaFileCallback callback;
     public List items;
@@ -100,7 +97,7 @@ public final class MediaFileAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(h0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         AudioItem audioItem = (AudioItem) this.items.get(position);
         // The content URI is built from the item's MediaStore id and used for the thumbnail, the
@@ -175,7 +172,7 @@ public final class MediaFileAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final h0_2 onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         // attachToRoot is false because RecyclerView attaches item views itself.
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_audio, recyclerView, false);
         ItemViewHolder itemViewHolder = new ItemViewHolder(view);

@@ -21,10 +21,7 @@ import java.util.List;
 import adapters.VideoCallback;
 import adapters.VideoItemListener;
 
-import support.RecyclerAdapter;
-import o0.h0_2;
-
-public final class VideoAdapter extends RecyclerAdapter {
+public final class VideoAdapter extends RecyclerView.Adapter {
     public  Context context;
     public  List items;
 
@@ -47,7 +44,7 @@ public final class VideoAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(h0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VideoViewHolder viewHolder = (VideoViewHolder) holder;
         model.VideoItem videoItem = (model.VideoItem) this.items.get(position);
         Uri contentUri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, videoItem.id);
@@ -78,10 +75,10 @@ public final class VideoAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final h0_2 onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         Context context = parent.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.item_video, parent, false);
-        o0.u_2 layoutParams = (o0.u_2) view.getLayoutParams();
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         layoutParams.height = parent.getMeasuredWidth() / 4;
         view.setLayoutParams(layoutParams);
         return new VideoViewHolder(this, view, this.listener);

@@ -1,5 +1,7 @@
 package app.storage.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,11 +9,9 @@ import android.widget.TextView;
 
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
 
-import o0.h0_2;
-
 import adapters.VideoCallback;
 
-public final class VideoViewHolder extends h0_2 implements View.OnClickListener {
+public final class VideoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final VideoAdapter adapter;
     public final ImageView thumbnail;
     public final TextView sizeLabel;
@@ -39,7 +39,7 @@ public final class VideoViewHolder extends h0_2 implements View.OnClickListener 
         if (view.getId() == R.id.file_icon) {
             listener.getClass();
         } else if (view.getId() == R.id.menuButton) {
-            listener.showDeleteConfirmDialog(d());
+            listener.showDeleteConfirmDialog(getAdapterPosition());
         }
     }
 }

@@ -46,8 +46,6 @@ import java.util.List;
 
 import kotlinx.coroutines.Dispatchers;
 
-import support.RecyclerAdapter;
-
 import model.AudioItem;
 
 public final class AudioFragment extends Fragment implements MediaFileCallback {
@@ -81,13 +79,13 @@ public final class AudioFragment extends Fragment implements MediaFileCallback {
             // Zero rows shows a toast instead.
             if (contentResolver.delete(audioUri, null, null) > 0) {
                 audioFragment.audioList.remove(position);
-                RecyclerAdapter adapter = audioFragment.audioAdapter;
+                RecyclerView.Adapter adapter = audioFragment.audioAdapter;
                 if (adapter == null) {
                     CommonUtils.throwLateinitNotInitialized("audioAdapter");
                     throw null;
                 }
                 adapter.notifyItemRemoved(position);
-                RecyclerAdapter adapter2 = audioFragment.audioAdapter;
+                RecyclerView.Adapter adapter2 = audioFragment.audioAdapter;
                 if (adapter2 == null) {
                     CommonUtils.throwLateinitNotInitialized("audioAdapter");
                     throw null;
