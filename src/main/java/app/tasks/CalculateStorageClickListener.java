@@ -56,8 +56,8 @@ public final class CalculateStorageClickListener implements View.OnClickListener
                 // Premium users navigate at once. Everyone else navigates only after the
                 // interstitial closes, through AdClosedHandler kind 0 with this fragment as host.
                 if (BillingHelper.isPremium) {
-                    androidx.navigation.NavController navController = fragment.binding;
-                    // A null binding is reported as an uninitialized lateinit field before
+                    androidx.navigation.NavController navController = fragment.navController;
+                    // A null navController is reported as an uninitialized lateinit field before
                     // navigation is attempted.
                     if (navController == null) {
                         CommonUtils.throwLateinitNotInitialized("navController");

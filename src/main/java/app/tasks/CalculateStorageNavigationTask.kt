@@ -14,7 +14,7 @@ internal suspend fun CalculateStorageFragment.navigateCalculateStorageAfterDelay
     delay(10L)
     // Uses the fragment's own navController, unlike the other delayed tasks, which go through the
     // activity's.
-    binding.navigate(R.id.calculateStorageScreen, null)
+    navController.navigate(R.id.calculateStorageScreen, null)
 }
 
 // The coroutine block AdClosedHandler kind 0 launches.

@@ -43,10 +43,10 @@ public final class ImageDialogListener implements DialogInterface.OnClickListene
                 CommonUtils.checkParameterNotNull(fragment, "this$0");
                 CommonUtils.checkParameterNotNull(imageModel, "$imageModel");
                 // Ignore repeated taps within one second
-                if (SystemClock.elapsedRealtime() - fragment.pendingTime >= 1000L) {
+                if (SystemClock.elapsedRealtime() - fragment.lastDeleteClickTime >= 1000L) {
                     // The timestamp is taken before the permission checks, so a tap that only
                     // leads to a permission screen still opens the one-second window.
-                    fragment.pendingTime = SystemClock.elapsedRealtime();
+                    fragment.lastDeleteClickTime = SystemClock.elapsedRealtime();
                     int requestCode = fragment.deleteRequestCode;
                     // On API 30 and above, deletion needs all-files access. Without it, this tap
                     // only opens the settings page and deletes nothing.

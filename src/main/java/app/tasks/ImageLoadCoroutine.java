@@ -58,14 +58,14 @@ public final class ImageLoadCoroutine extends kotlin.coroutines.jvm.internal.Sus
 
         progressBar.setVisibility(View.VISIBLE); // Show loading progress
 
-        View countView = this.fragment.countTextView;
+        View countView = this.fragment.imagesCountProgress;
         if (countView == null) {
             CommonUtils.throwLateinitNotInitialized("imagesCountProgress");
         }
 
         countView.setVisibility(View.VISIBLE);  // Show text view
 
-        View view = this.fragment.placeholderView;
+        View view = this.fragment.summaryLayout;
         if (view == null) {
             CommonUtils.throwLateinitNotInitialized("summaryLayout");
         }
@@ -116,27 +116,27 @@ public final class ImageLoadCoroutine extends kotlin.coroutines.jvm.internal.Sus
         }
         progressBar.setVisibility(View.GONE); // Hide loading progress
 
-        countView = this.fragment.countTextView;
+        countView = this.fragment.imagesCountProgress;
         if (countView == null) {
             CommonUtils.throwLateinitNotInitialized("imagesCountProgress");
         }
 
         countView.setVisibility(View.GONE);  // Hide text view
 
-        // elapsedTime serves as the running byte total: it is reset, then each item's size is
+        // totalImageSize is the running byte total: it is reset, then each item's size is
         // added. Sizes 1,500,000 and 2,500,000 give 4,000,000 for ByteFormatter.
-        this.fragment.elapsedTime = 0L;
+        this.fragment.totalImageSize = 0L;
 
         for (ImageItem item : (List<ImageItem>) MainActivity.images) {
-            fragment.elapsedTime += item.size;
+            fragment.totalImageSize += item.size;
         }
 
-        View summaryLayout = this.fragment.placeholderView;
+        View summaryLayout = this.fragment.summaryLayout;
         if (summaryLayout == null) {
             CommonUtils.throwLateinitNotInitialized("summaryLayout");
         }
 
-        long totalSize = this.fragment.elapsedTime;
+        long totalSize = this.fragment.totalImageSize;
 
         // This is the size of the whole list, not a count of checked items. Every item was
         // unchecked above.
@@ -148,7 +148,7 @@ public final class ImageLoadCoroutine extends kotlin.coroutines.jvm.internal.Sus
         selectedSizeText.setText(ByteFormatter.formatSize(totalSize));
         selectedCountText.setText(checkedCount + "");
 
-        view = this.fragment.placeholderView;
+        view = this.fragment.summaryLayout;
         if (view == null) {
             CommonUtils.throwLateinitNotInitialized("summaryLayout");
         }

@@ -449,7 +449,7 @@ object CommonUtils{
     }
 
     // Share of the volume that is in use, in percent.
-    fun getFreePercent(path: String): Int {
+    fun getUsedPercent(path: String): Int {
         var percent = 0L
         try {
             val stat = StatFs(path)
@@ -538,7 +538,7 @@ object CommonUtils{
                     val freeText = "Free: " + getFreeSpaceText(storageVolume.path)
                     val totalText =
                         "Total: " + getTotalSpaceText(storageVolume.path)
-                    val percent = getFreePercent(storageVolume.path)
+                    val percent = getUsedPercent(storageVolume.path)
                     storageListMain.add(StorageInfo(percent, freeText, totalText))
                 }
                 storageInfos.addAll(storageListMain)
@@ -550,7 +550,7 @@ object CommonUtils{
                     .absolutePath
                 var freeText = "Free: " + getFreeSpaceText(internalPath)
                 var totalText = "Total: " + getTotalSpaceText(internalPath)
-                var percent = getFreePercent(internalPath)
+                var percent = getUsedPercent(internalPath)
                 storageListMain.add(StorageInfo(percent, freeText, totalText))
                 // Entry 0 is not listed here; the external storage directory added above takes the
                 // first place.
@@ -559,7 +559,7 @@ object CommonUtils{
                         val path = files[i]!!.absolutePath
                         freeText = "Free: " + getFreeSpaceText(path)
                         totalText = "Total: " + getTotalSpaceText(path)
-                        percent = getFreePercent(path)
+                        percent = getUsedPercent(path)
                         storageListMain.add(StorageInfo(percent, freeText, totalText))
                     }
                 }

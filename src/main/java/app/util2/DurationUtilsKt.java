@@ -84,7 +84,7 @@ public abstract class DurationUtilsKt {
      * Returns the difference of two raw values in the given unit as an encoded duration,
      * splitting the values at milliseconds when the subtraction overflows.
      */
-    public static final long addDurations(long left, long right, DurationScale unit) {
+    public static final long subtractDurations(long left, long right, DurationScale unit) {
         long rawOverflow = left - right;
         // left - right overflowed exactly when the operands differ in sign and the result's sign
         // matches right instead of left.

@@ -26,14 +26,14 @@ public final class VideoAdapter extends RecyclerView.Adapter {
     public  List items;
 
     public VideoCallback listener;
-    public VideoItemListener callbackHolder;
+    public VideoItemListener videoItemListener;
 
     public long lastClickTime;
 
-    public VideoAdapter(List items, Context context, VideoItemListener callbackHolder, VideoCallback listener) {
+    public VideoAdapter(List items, Context context, VideoItemListener videoItemListener, VideoCallback listener) {
         this.items = items;
         this.context = context;
-        this.callbackHolder = callbackHolder;
+        this.videoItemListener = videoItemListener;
         this.listener = listener;
     }
 

@@ -28,7 +28,7 @@ public final class AdapterClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (kind == 2) {
             VideoAdapter videos = (VideoAdapter) adapter;
-            videos.callbackHolder.openVideoPlayer(((VideoItem) videos.items.get(position)).getVideoUri().toString());
+            videos.videoItemListener.openVideoPlayer(((VideoItem) videos.items.get(position)).getVideoUri().toString());
             return;
         }
         MediaFileAdapter audio = (MediaFileAdapter) adapter;

@@ -29,7 +29,7 @@ import android.widget.TextView
 
 class CalculateStorageFragment : Fragment() {
 
-    lateinit var binding: NavController
+    lateinit var navController: NavController
     private lateinit var animationView: LottieAnimationView
 
     private lateinit var btnBack:ImageView
@@ -94,7 +94,7 @@ class CalculateStorageFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding = findRouteController(view)
+        navController = findRouteController(view)
 
         animationView = view.findViewById(R.id.animationView)
         proceedTv = view.findViewById(R.id.proceedTv)

@@ -62,15 +62,15 @@ public final class ImageFragment extends Fragment implements SelectionCallback, 
     public Button actionButton;
     public ScreenBackCallback backCallback;
     public ImageAdapter imageAdapter;
-    public long pendingTime;
+    public long lastDeleteClickTime;
     public RecyclerView recyclerView;
     public TextView emptyView;
-    public View placeholderView;
+    public View summaryLayout;
     public ProgressBar progressBar;
     public int selectedPosition;
     public ProgressDialog deleteProgressDialog;
-    public TextView countTextView;
-    public long elapsedTime;
+    public TextView imagesCountProgress;
+    public long totalImageSize;
     public ImageItem pendingDelete;
 
     /**
@@ -201,7 +201,7 @@ public final class ImageFragment extends Fragment implements SelectionCallback, 
         CommonUtils.checkParameterNotNull(view, "view");
         View placeholderLayout = view.findViewById(R.id.placeholderLayout);
         CommonUtils.checkNotNullWithSuffix(placeholderLayout, "findViewById(...)");
-        this.placeholderView = placeholderLayout;
+        this.summaryLayout = placeholderLayout;
         View progressBarView = view.findViewById(R.id.progressBar);
         CommonUtils.checkNotNullWithSuffix(progressBarView, "findViewById(...)");
         this.progressBar = (ProgressBar) progressBarView;
@@ -210,7 +210,7 @@ public final class ImageFragment extends Fragment implements SelectionCallback, 
         this.emptyView = (TextView) emptyImagesDetected;
         View groupCountTextView = view.findViewById(R.id.groupCountTextView);
         CommonUtils.checkNotNullWithSuffix(groupCountTextView, "findViewById(...)");
-        this.countTextView = (TextView) groupCountTextView;
+        this.imagesCountProgress = (TextView) groupCountTextView;
         ProgressDialog progressDialog = new ProgressDialog(MainHost.getContext());
         this.deleteProgressDialog = progressDialog;
         progressDialog.setTitle(getString(R.string.deleting_selected_items));
