@@ -1,10 +1,10 @@
-// Stand-in for AndroidX lifecycle's MethodCallsLogger: a = approveCall, true the first time a name is seen.
+// Stand-in for AndroidX lifecycle's MethodCallsLogger: approveCall is true the first time a name is seen.
 package androidx.lifecycle;
 
 public class MethodCallsLogger {
     private final java.util.HashSet<String> called = new java.util.HashSet<>();
 
-    public boolean a(String name) {
+    public boolean approveCall(String name) {
         return called.add(name);
     }
 }

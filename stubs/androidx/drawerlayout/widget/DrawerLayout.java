@@ -1,6 +1,5 @@
 // Stand-in for AndroidX DrawerLayout: the content plus drawer children (gravity START/END), hidden until opened,
-// open and close at once and tell the listeners in R (e = findDrawerWithGravity, n/p = isDrawerOpen/Visible,
-// h/i = lock mode, always unlocked).
+// open and close at once and tell the listeners in mListeners (the lock mode is always unlocked).
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -17,7 +16,7 @@ import drawer.DrawerCallbacks;
 import drawer.DrawerParams;
 
 public class DrawerLayout extends FrameLayout {
-    public List<DrawerCallbacks> R;
+    public List<DrawerCallbacks> mListeners;
 
     public DrawerLayout(Context context) {
         super(context);
@@ -43,7 +42,7 @@ public class DrawerLayout extends FrameLayout {
         if (isDrawer(child)) child.setVisibility(View.INVISIBLE);
     }
 
-    public View e(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int want = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
             View c = getChildAt(i);
@@ -52,19 +51,19 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    public static boolean n(View drawer) {
+    public boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == View.VISIBLE;
     }
 
-    public static boolean p(View drawer) {
-        return n(drawer);
+    public boolean isDrawerVisible(View drawer) {
+        return isDrawerOpen(drawer);
     }
 
-    public int h(int gravity) {
+    public int getDrawerLockMode(int gravity) {
         return 0;
     }
 
-    public int i(View drawer) {
+    public int getDrawerLockMode(View drawer) {
         return 0;
     }
 
@@ -73,7 +72,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     public void openDrawer(int gravity) {
-        View v = e(gravity);
+        View v = findDrawerWithGravity(gravity);
         if (v == null) throw new IllegalArgumentException("No drawer view found with gravity " + gravity);
         openDrawer(v);
     }
@@ -87,10 +86,10 @@ public class DrawerLayout extends FrameLayout {
     }
 
     private void set(View drawer, boolean open) {
-        if (n(drawer) == open) return;
+        if (isDrawerOpen(drawer) == open) return;
         drawer.setVisibility(open ? View.VISIBLE : View.INVISIBLE);
-        if (R == null) return;
-        for (DrawerCallbacks l : new ArrayList<>(R)) {
+        if (mListeners == null) return;
+        for (DrawerCallbacks l : new ArrayList<>(mListeners)) {
             l.onDrawerSlide(drawer, open ? 1f : 0f);
             if (open) l.onDrawerOpened();
             else l.onDrawerClosed();

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX LinearLayoutManager: a vertical list (H0 = findFirstVisibleItemPosition).
+// Stand-in for AndroidX LinearLayoutManager: a vertical list.
 package androidx.recyclerview.widget;
 
 public class LinearLayoutManager {
@@ -7,7 +7,7 @@ public class LinearLayoutManager {
     public LinearLayoutManager(int orientation) {
     }
 
-    public int H0() {
+    public int findFirstVisibleItemPosition() {
         return view == null ? -1 : view.firstVisible();
     }
 }

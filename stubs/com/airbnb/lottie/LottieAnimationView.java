@@ -17,13 +17,11 @@ public class LottieAnimationView extends ImageView {
         animationRes = rawRes;
     }
 
-    /** playAnimation */
-    public void f() {
+    public void playAnimation() {
         playing = true;
     }
 
-    /** cancelAnimation */
-    public void b() {
+    public void cancelAnimation() {
         playing = false;
     }
 

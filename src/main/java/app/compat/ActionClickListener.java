@@ -52,11 +52,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 DrawerToggleHelper toggleHelper = (DrawerToggleHelper) target;
                 toggleHelper.getClass();
                 DrawerLayout drawerLayout = toggleHelper.drawerLayout;
-                int drawerState = drawerLayout.h(Gravity.START);
-                View drawerView = drawerLayout.e(Gravity.START);
+                int drawerState = drawerLayout.getDrawerLockMode(Gravity.START);
+                View drawerView = drawerLayout.findDrawerWithGravity(Gravity.START);
                 // Chosen from the drawer's visibility check and its state value; a state of 1 with
                 // no visible drawer does nothing.
-                if (drawerView != null && DrawerLayout.p(drawerView) && drawerState != 2) {
+                if (drawerView != null && drawerLayout.isDrawerVisible(drawerView) && drawerState != 2) {
                     drawerLayout.closeDrawers();
                     return;
                 } else if (drawerState != 1) {

@@ -422,7 +422,7 @@ public final class ObjectHolder implements MenuPresenterCallback, MenuHoverListe
         switch (this.kind) {
             case 5:
                 // Only a view recognised as a drawer is closed, and not when i(view) returns 2.
-                if (DrawerLayout.n(view) && ((DrawerLayout) this.delegate).i(view) != 2) {
+                if (((DrawerLayout) this.delegate).isDrawerOpen(view) && ((DrawerLayout) this.delegate).getDrawerLockMode(view) != 2) {
                     ((DrawerLayout) this.delegate).closeDrawer(view);
                     return true;
                 }

@@ -33,8 +33,8 @@ public final class DrawerListener implements DrawerCallbacks {
                 throw null;
             }
 
-            View drawerView = drawerLayout.e(Gravity.START);
-            if (drawerView != null && DrawerLayout.n(drawerView)) {
+            View drawerView = drawerLayout.findDrawerWithGravity(Gravity.START);
+            if (drawerView != null && drawerLayout.isDrawerOpen(drawerView)) {
                 MainActivity.adFrame().setVisibility(View.GONE);
             } else if (!BillingHelper.isPremium) {
                 MainActivity.adFrame().setVisibility(View.VISIBLE);

@@ -126,7 +126,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.dialog_cleaned);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        ((LottieAnimationView) dialog.findViewById(R.id.cleanedAnimation)).f();
+        ((LottieAnimationView) dialog.findViewById(R.id.cleanedAnimation)).playAnimation();
         ((TextView) dialog.findViewById(R.id.cleanedSize)).setText(sizeText);
         dialog.findViewById(R.id.cleanedOk).setOnClickListener(new DialogClickListener(this, dialog, 0));
         dialog.findViewById(R.id.cleanedClose).setOnClickListener(new DismissClickListener(dialog, 1));

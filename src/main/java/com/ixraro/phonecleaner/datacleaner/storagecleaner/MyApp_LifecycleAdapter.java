@@ -21,7 +21,7 @@ public class MyApp_LifecycleAdapter implements GeneratedAdapter {
         }
         if (event == Lifecycle.Event.ON_START) {
             // With a logger present, the handler runs only when logger.a accepts the method name.
-            if (!hasLogger || logger.a("onMoveToForeground")) {
+            if (!hasLogger || logger.approveCall("onMoveToForeground")) {
                 this.target.onMoveToForeground();
             }
         }

@@ -133,7 +133,7 @@ public class VideosTest {
         idle(100); // shown and loaded
         idle(100); // laid out
         assertTrue(screen(activity) instanceof VideoFragment);
-        assertEquals(3, ((LinearLayoutManager) list().getLayoutManager()).H0());
+        assertEquals(3, ((LinearLayoutManager) list().getLayoutManager()).findFirstVisibleItemPosition());
     }
 
     @Test

@@ -57,8 +57,8 @@ class CalculateStorageFragment : Fragment() {
         // backCallback, animationView and lottieView are lateinit. If this runs before onCreateView and onViewCreated have
         // assigned them, it throws UninitializedPropertyAccessException.
         backCallback.remove()
-        animationView.b()
-        lottieView.b()
+        animationView.cancelAnimation()
+        lottieView.cancelAnimation()
 
     }
     override fun onPause() {
@@ -190,7 +190,7 @@ class CalculateStorageFragment : Fragment() {
      */
     fun showCompleted() {
         lottieView.setAnimation(R.raw.storage_ok3x)
-        lottieView.f()
+        lottieView.playAnimation()
         proceedTv.setVisibility(View.VISIBLE)
         tvCompleted.setVisibility(View.VISIBLE)
         animationView.setVisibility(View.INVISIBLE)

@@ -194,10 +194,10 @@ class MainFragment : Fragment() {
 
         val drawerListener = DrawerListener(this)
         // The listener list may still be null, so it is created before the first add.
-        if (drawerLayout.R == null) {
-            drawerLayout.R = ArrayList()
+        if (drawerLayout.mListeners == null) {
+            drawerLayout.mListeners = ArrayList()
         }
-        drawerLayout.R.add(drawerListener)
+        drawerLayout.mListeners.add(drawerListener)
 
         // Settings entry in the first navigation header view
         navView.G.z.getChildAt(0).findViewById<View>(R.id.settings).setOnClickListener(

@@ -138,14 +138,14 @@ class VideoFragment : Fragment(), VideoItemListener, VideoCallback {
     override fun onPause() {
         super.onPause()
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-        val currentPosition = layoutManager.H0()
+        val currentPosition = layoutManager.findFirstVisibleItemPosition()
         viewModel.scrollPosition.setValue(currentPosition)
     }
 
     override fun openVideoPlayer(videoUri: String) {
         val bundle = Bundle().apply {
             putString("videoUri", videoUri)
-            putInt("scroll_position", (recyclerView.layoutManager as LinearLayoutManager).H0())
+            putInt("scroll_position", (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
         }
         findNavController().navigate(R.id.action_videoFragment_to_videoPlayer, bundle)
     }

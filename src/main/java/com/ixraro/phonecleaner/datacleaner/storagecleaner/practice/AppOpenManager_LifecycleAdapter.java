@@ -23,7 +23,7 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
             return;
         }
         if (event == Lifecycle.Event.ON_START) {
-            if (!hasLogger || logger.a("onStart")) {
+            if (!hasLogger || logger.approveCall("onStart")) {
                 appOpenManager.onStart();
             }
         }
