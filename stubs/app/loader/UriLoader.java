@@ -17,6 +17,6 @@ public class UriLoader implements model.ModelLoader {
 
     @Override
     public model.LoadData buildLoadData(Object model, int width, int height, options.Options options) {
-        return new model.LoadData(new signature.ObjectKey(model), factory.createFetcher((Uri) model));
+        return new model.LoadData(new com.bumptech.glide.signature.ObjectKey(model), factory.createFetcher((Uri) model));
     }
 }

@@ -11,7 +11,7 @@ import model.ModelLoader;
 
 import media.MediaStoreUtil;
 
-import signature.ObjectKey;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * A MediaStore uri loader for Android Q and above that passes a file loader and a uri loader

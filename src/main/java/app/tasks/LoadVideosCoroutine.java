@@ -23,7 +23,7 @@ import model.VideoItem;
 
 import kotlin.ResultKt;
 
-import support.CloseableUtils;
+import kotlin.io.CloseableKt;
 
 public final class LoadVideosCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoFragment fragment;
@@ -72,10 +72,10 @@ public final class LoadVideosCoroutine extends SuspendLambda implements Function
                 try {
                     throw th;
                 } finally {
-                    CloseableUtils.closeFinally(videoCursor, th);
+                    CloseableKt.closeFinally(videoCursor, th);
                 }
             }
-            CloseableUtils.closeFinally(videoCursor, null);
+            CloseableKt.closeFinally(videoCursor, null);
         }
 
         return videoItems;

@@ -1,6 +1,6 @@
 package app.util2;
 
-import ranges.LongBounds;
+import kotlin.ranges.LongRange;
 
 import app.util.CommonUtils;
 
@@ -115,12 +115,12 @@ public abstract class DurationUtilsKt {
                         if (resultIsMillis == ((int) toAdd & 1)) {
                             long sum = (result >> 1) + (toAdd >> 1);
                             if (resultIsMillis == 0) {
-                                if (new LongBounds(-4611686018426999999L, 4611686018426999999L).contains(sum)) {
+                                if (new LongRange(-4611686018426999999L, 4611686018426999999L).contains(sum)) {
                                     toAdd = sum << 1;
                                 } else {
                                     toAdd = encodeDuration(sum / 1000000);
                                 }
-                            } else if (new LongBounds(-4611686018426L, 4611686018426L).contains(sum)) {
+                            } else if (new LongRange(-4611686018426L, 4611686018426L).contains(sum)) {
                                 toAdd = sum * 1000000 << 1;
                             } else {
                                 toAdd = encodeDuration(MiscUtils.clampMillis(sum));
@@ -154,7 +154,7 @@ public abstract class DurationUtilsKt {
         // This is the largest magnitude in this unit that still fits as encoded nanoseconds; in
         // SECONDS it is 4611686018. Larger values are stored as clamped milliseconds.
         long maxInUnit = sourceTimeUnit.convert(4611686018426999999L, nanoTimeUnit);
-        if (new LongBounds(-maxInUnit, maxInUnit).contains(value)) {
+        if (new LongRange(-maxInUnit, maxInUnit).contains(value)) {
             // Example: 3 seconds becomes 3,000,000,000 ns, encoded as 6,000,000,000 with low bit
             // 0.
             return nanoTimeUnit.convert(value, sourceTimeUnit) << 1;

@@ -22,6 +22,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.AndroidResourceSignature;
+import com.bumptech.glide.signature.ApplicationVersionSignature;
+import com.bumptech.glide.signature.ObjectKey;
 import com.bumptech.glide.util.Preconditions;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
 
@@ -33,15 +38,8 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-import keys.CacheKey;
-
 import model.AudioItem;
 
-import options.LoadOptions;
-
-import signature.ResourceSignature;
-import signature.StringKey;
-import signature.VersionSignatures;
 
 /**
  * Lists audio items from MediaStore with a thumbnail, display name and size, and opens or deletes
@@ -114,10 +112,10 @@ public final class MediaFileAdapter extends RecyclerView.Adapter {
         Context requestContext = baseRequest.context;
         String packageName = requestContext.getPackageName();
         // Per-package version key used as the image cache signature.
-        ConcurrentHashMap versionKeys = VersionSignatures.KEYS;
+        ConcurrentHashMap versionKeys = ApplicationVersionSignature.PACKAGE_NAME_TO_KEY;
         // One version key per package is cached for the process. Thumbnails are invalidated when
         // the app version code changes.
-        CacheKey key = (CacheKey) versionKeys.get(packageName);
+        Key key = (Key) versionKeys.get(packageName);
         if (key == null) {
             try {
                 packageInfo = requestContext.getPackageManager().getPackageInfo(requestContext.getPackageName(), 0);
@@ -132,10 +130,10 @@ public final class MediaFileAdapter extends RecyclerView.Adapter {
             } else {
                 versionKey = String.valueOf(packageInfo.versionCode);
             }
-            StringKey newKey = new StringKey(versionKey);
+            ObjectKey newKey = new ObjectKey(versionKey);
             // putIfAbsent keeps the first key stored by racing binds, so every load uses the same
             // signature.
-            CacheKey existingKey = (CacheKey) versionKeys.putIfAbsent(packageName, newKey);
+            Key existingKey = (Key) versionKeys.putIfAbsent(packageName, newKey);
             if (existingKey == null) {
                 key = newKey;
             } else {
@@ -145,7 +143,7 @@ public final class MediaFileAdapter extends RecyclerView.Adapter {
         // Masking with UI_MODE_NIGHT_MASK keeps light and dark thumbnails as separate cache
         // entries.
         int nightMode = requestContext.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
-        request.apply(new LoadOptions().signature(new ResourceSignature(nightMode, key))).into(itemViewHolder.icon);
+        request.apply(new RequestOptions().signature(new AndroidResourceSignature(nightMode, key))).into(itemViewHolder.icon);
         Tuple details = new Tuple(this, "", "", 17);
         Cursor cursor = null;
         try {

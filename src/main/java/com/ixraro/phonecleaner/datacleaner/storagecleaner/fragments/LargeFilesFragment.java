@@ -27,7 +27,7 @@ import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.MyApp;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
 
-import support.CloseableUtils;
+import kotlin.io.CloseableKt;
 
 import java.util.ArrayList;
 
@@ -148,7 +148,7 @@ public final class LargeFilesFragment extends Fragment {
                 failure = t;
                 throw t;
             } finally {
-                CloseableUtils.closeFinally(cursor, failure);
+                CloseableKt.closeFinally(cursor, failure);
             }
         }
     }

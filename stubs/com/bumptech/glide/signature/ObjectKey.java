@@ -1,7 +1,9 @@
 // Stand-in for Glide's ObjectKey: a cache key compared by its object.
-package signature;
+package com.bumptech.glide.signature;
 
-public class ObjectKey {
+import com.bumptech.glide.load.Key;
+
+public class ObjectKey implements Key {
     public final Object object;
 
     public ObjectKey(Object object) {

@@ -1,10 +1,10 @@
 // Stand-in for Glide's RequestOptions: carries the signature a load is keyed by.
-package options;
+package com.bumptech.glide.request;
 
-public class LoadOptions {
+public class RequestOptions {
     public Object signature;
 
-    public LoadOptions signature(Object key) {
+    public RequestOptions signature(Object key) {
         signature = key;
         return this;
     }
