@@ -1,10 +1,10 @@
 package ads;
 
-import adcore.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 import androidx.fragment.app.FragmentActivity;
 
-import appopen.AdLoadCallback;
+import com.google.android.gms.ads.AdLoadCallback;
 
 import rewards.RewardCallback;
 

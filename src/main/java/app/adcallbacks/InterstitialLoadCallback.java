@@ -1,10 +1,10 @@
 package app.adcallbacks;
 
-import adcore.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 import app.ads.InterstitialAdManager;
 
-import appopen.AdLoadCallback;
+import com.google.android.gms.ads.AdLoadCallback;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 

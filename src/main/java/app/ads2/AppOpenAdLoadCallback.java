@@ -1,12 +1,12 @@
 package app.ads2;
 
-import adcore.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 import android.util.Log;
 
-import appopen.AdLoadCallback;
+import com.google.android.gms.ads.AdLoadCallback;
 
-import com.google.android.gms.internal.ads.U4_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.play_billing.AppOpenAdManager;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.fragments.StartFragment;
 
@@ -20,7 +20,7 @@ public final class AppOpenAdLoadCallback extends AdLoadCallback {
 
     @Override
     public final void onAdLoaded(Object loadedAd) {
-        U4_2 ad = (U4_2) loadedAd;
+        AppOpenAd ad = (AppOpenAd) loadedAd;
         Log.d( "TAGappOpenAd", "app open Ad open was loaded.");
         // Handle the loaded app open Ad
         AppOpenAdManager.appOpenAd = ad;

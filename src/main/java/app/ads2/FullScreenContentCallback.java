@@ -6,14 +6,12 @@ import partner.PartnerFullScreenAd;
 import bidding.BiddingAd;
 import bidding.BiddingFullScreenAd;
 
-import adcore.FullScreenCallback;
-
 import android.app.Activity;
 import android.util.Log;
 
 import com.google.android.gms.internal.play_billing.AppOpenAdManager;
 
-import aderror.AdError;
+import com.google.android.gms.ads.AdError;
 
 import adapter.AdapterAd;
 import adapter.AdapterFullScreenAd;
@@ -26,7 +24,7 @@ import app.adcallbacks.AdClosedListener;
  * AdClosedListener. 2 to 7 expect holders whose listener receives the event. A kind that does not
  * match target's type throws ClassCastException.
  */
-public final class FullScreenContentCallback extends FullScreenCallback {
+public final class FullScreenContentCallback extends com.google.android.gms.ads.FullScreenContentCallback {
 
     public final Object target;
     public final int kind;

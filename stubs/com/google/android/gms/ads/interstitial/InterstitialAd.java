@@ -6,25 +6,25 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import adcore.FullScreenCallback;
-import adcore.LoadAdError;
-import aderror.AdError;
-import appopen.AdLoadCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdLoadCallback;
 
 import com.google.android.gms.ads.AdRequest;
 
 public class InterstitialAd {
-    FullScreenCallback callback;
+    FullScreenContentCallback callback;
 
     public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new LoadAdError(3, "No fill.")));
     }
 
-    public FullScreenCallback getFullScreenContentCallback() {
+    public FullScreenContentCallback getFullScreenContentCallback() {
         return callback;
     }
 
-    public void setFullScreenContentCallback(FullScreenCallback callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 

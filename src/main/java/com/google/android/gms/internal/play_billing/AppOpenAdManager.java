@@ -7,19 +7,19 @@ import app.ads2.FullScreenContentCallback;
 import app.premium.BillingHelper;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.internal.ads.U4_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.MyApp;
 
 // The app-open ad manager: whether an ad is loading, the loaded ad, and whether one is showing.
 public final class AppOpenAdManager {
     public static boolean isLoading;
-    public static U4_2 appOpenAd;
+    public static AppOpenAd appOpenAd;
     public static boolean isShowing;
 
     public static void loadAd(Activity activity) {
         if (isLoading || appOpenAd != null || activity == null || BillingHelper.isPremium) return;
         isLoading = true;
-        U4_2.load(activity, MyApp.appOpenId, new AdRequest.Builder().build(), new AppOpenAdLoadCallback());
+        AppOpenAd.load(activity, MyApp.appOpenId, new AdRequest.Builder().build(), new AppOpenAdLoadCallback());
     }
 
     public static void showAdIfAvailable(Activity activity) {

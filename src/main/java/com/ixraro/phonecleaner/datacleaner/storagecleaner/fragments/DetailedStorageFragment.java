@@ -16,8 +16,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import adapters.FileListAdapter;
 
-import requests.AdRequestWrapper;
-
 import ads.RewardLoadCallback;
 
 import rewards.RewardCallback;
@@ -56,7 +54,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdRequest;
 import androidx.appcompat.app.AlertDialog;
-import com.google.android.gms.internal.ads.pc;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.MyApp;
@@ -178,7 +176,7 @@ public final class DetailedStorageFragment extends Fragment {
                     LoadingDialogHelper.dialog.setContentView(R.layout.loadingdialogue);
                     LoadingDialogHelper.dialog.show();
                 }
-                pc.a(activity, MyApp.adSourceB, new AdRequestWrapper(new AdRequest.Builder()), new RewardLoadCallback(activity, rewardCallback));
+                RewardedAd.load(activity, MyApp.adSourceB, new AdRequest.Builder().build(), new RewardLoadCallback(activity, rewardCallback));
             }
             // This uses a fresh bundle instead of the shared one; the event carries only its own
             // key as well.

@@ -1,5 +1,5 @@
 // Stand-in for Play services ads' AdError: an error code and message.
-package aderror;
+package com.google.android.gms.ads;
 
 public class AdError {
     public final int code;

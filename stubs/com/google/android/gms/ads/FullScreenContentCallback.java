@@ -1,9 +1,7 @@
 // Stand-in for Play services ads' FullScreenContentCallback: the events of a shown full-screen ad.
-package adcore;
+package com.google.android.gms.ads;
 
-import aderror.AdError;
-
-public abstract class FullScreenCallback {
+public abstract class FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
     }
 

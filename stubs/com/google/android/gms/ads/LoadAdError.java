@@ -1,7 +1,7 @@
 // Stand-in for Play services ads' LoadAdError: why an ad did not load.
-package adcore;
+package com.google.android.gms.ads;
 
-public class LoadAdError extends aderror.AdError {
+public class LoadAdError extends AdError {
     public LoadAdError(int code, String message) {
         super(code, message);
     }
