@@ -1,5 +1,5 @@
-// Stand-in for AndroidX activity's OnBackPressedDispatcher: back runs the newest enabled callback, else the fallback
-// ; owner-bound callbacks go when the owner is destroyed.
+// Stand-in for AndroidX activity's OnBackPressedDispatcher: back runs the newest enabled callback, else the fallback;
+// owner-bound callbacks go when the owner is destroyed.
 package androidx.activity;
 
 import androidx.lifecycle.Lifecycle;

@@ -1,6 +1,6 @@
 // Stand-in for AndroidX NavController: reads the graph XML (res/xml, attributes by name), keeps the back stack and
-// shows each fragment destination, made by class name with its arguments, in the host's container
-// ; system back pops it; it is saved and restored with the host.
+// shows each fragment destination, made by class name with its arguments, in the host's container;
+// system back pops it; it is saved and restored with the host.
 package androidx.navigation;
 
 import android.content.res.XmlResourceParser;

@@ -1,4 +1,5 @@
-// Stand-in for AndroidX Fragment: its FragmentManager drives the lifecycle callbacks (real names) and it routes results and permission answers back to itself through its activity.
+// Stand-in for AndroidX Fragment: its FragmentManager drives the lifecycle callbacks, and it routes results and
+// permission answers back to itself through its activity.
 package androidx.fragment.app;
 
 import android.content.Context;

@@ -81,7 +81,7 @@ class VideoFragment : Fragment(), VideoItemListener, VideoCallback {
             scrollPosition = requireArguments().getInt("scroll_position", NO_POSITION)
         }
         MainActivity.adFrame().visibility = View.GONE
-        val dispatcher: OnBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher()
+        val dispatcher: OnBackPressedDispatcher = requireActivity().onBackPressedDispatcher
         dispatcher.addCallback(requireActivity(), backCallback)
         return inflater.inflate(R.layout.fragment_video, container, false)
     }
@@ -119,7 +119,7 @@ class VideoFragment : Fragment(), VideoItemListener, VideoCallback {
         view.findViewById<View>(R.id.backImg).setOnClickListener(ClickHandler(this, 8))
         viewModel = ViewModelProviderCompat(this).get(VideoViewModel::class.java)
         viewModel.scrollPosition.observe(viewLifecycleOwner, VideoListObserver(this))
-        viewModel.scrollPosition.setValue(scrollPosition)
+        viewModel.scrollPosition.value = scrollPosition
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
@@ -139,7 +139,7 @@ class VideoFragment : Fragment(), VideoItemListener, VideoCallback {
         super.onPause()
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
         val currentPosition = layoutManager.findFirstVisibleItemPosition()
-        viewModel.scrollPosition.setValue(currentPosition)
+        viewModel.scrollPosition.value = currentPosition
     }
 
     override fun openVideoPlayer(videoUri: String) {
@@ -177,7 +177,6 @@ class VideoFragment : Fragment(), VideoItemListener, VideoCallback {
                     videoAdapter.notifyItemRangeChanged(position, videoList.size)
 
                     // Interstitial ad
-                    val context = getContext()
                     // The counter is persisted, so the cycle continues across sessions. For
                     // example, a stored 4 becomes 5, and the ad is due.
                     var adCounter = PrefsHelper.getInt(context, "adShowCounterVideoDel")
