@@ -1,11 +1,11 @@
 package results;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultCallback;
 
 import app.premium.PermissionHelper;
 
 // Kind 19: the permission request answered, so the helper is no longer requesting.
-public final class PermissionResultCallback implements c_2 {
+public final class PermissionResultCallback implements ActivityResultCallback {
     public final PermissionHelper helper;
 
     public PermissionResultCallback(PermissionHelper helper, int kind) {
@@ -13,7 +13,7 @@ public final class PermissionResultCallback implements c_2 {
     }
 
     @Override
-    public void i(Object result) {
+    public void onActivityResult(Object result) {
         helper.isRequesting = false;
     }
 }

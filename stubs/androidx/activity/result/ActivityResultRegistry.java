@@ -10,14 +10,14 @@ import java.util.LinkedHashMap;
 
 public class ActivityResultRegistry {
     private final Activity activity;
-    private final HashMap<Integer, c_2> pending = new HashMap<>();
+    private final HashMap<Integer, ActivityResultCallback> pending = new HashMap<>();
     private int nextCode = 0xF000;
 
     public ActivityResultRegistry(Activity activity) {
         this.activity = activity;
     }
 
-    public ActivityResultLauncher register(String key, Object contract, c_2 callback) {
+    public ActivityResultLauncher register(String key, Object contract, ActivityResultCallback callback) {
         int code = nextCode++;
         return new ActivityResultLauncher() {
             @Override
@@ -36,13 +36,13 @@ public class ActivityResultRegistry {
     }
 
     public boolean dispatchResult(int requestCode, String[] permissions, int[] grantResults) {
-        c_2 callback = pending.remove(requestCode);
+        ActivityResultCallback callback = pending.remove(requestCode);
         if (callback == null) return false;
         LinkedHashMap<String, Boolean> result = new LinkedHashMap<>();
         for (int i = 0; i < permissions.length; i++) {
             result.put(permissions[i], i < grantResults.length && grantResults[i] == PackageManager.PERMISSION_GRANTED);
         }
-        callback.i(result);
+        callback.onActivityResult(result);
         return true;
     }
 }

@@ -23,7 +23,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, View.OnCre
     public boolean mCalled;
     // -1 initializing, 0 attached, 1 created, 2 view created, 5 started, 7 resumed
     public int mState = -1;
-    public final ArrayList<t_2> mOnPreAttachedListeners = new ArrayList<>();
+    public final ArrayList<OnPreAttachedListener> mOnPreAttachedListeners = new ArrayList<>();
     boolean mHidden;
     boolean mRemoving;
     Bundle mArguments;
@@ -106,7 +106,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, View.OnCre
     void moveTo(int target) {
         if (target > mState) {
             if (mState < 0) {
-                for (t_2 l : new ArrayList<>(mOnPreAttachedListeners)) l.a();
+                for (OnPreAttachedListener l : new ArrayList<>(mOnPreAttachedListeners)) l.onPreAttached();
                 mOnPreAttachedListeners.clear();
                 onAttach(mHost);
                 mState = 0;

@@ -152,7 +152,7 @@ import work.SettableResult;
  * method casts delegate to the type its role expects. A method called on a holder of another kind
  * fails with a ClassCastException.
  */
-public final class ObjectHolder implements MenuPresenterCallback, MenuHoverListener, WidgetCallback, StyleReader, ViewAction, androidx.activity.result.c_2, ValueCallback, ObjectSupplier, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, ByteReader, InstanceFactory, kz, ConnectionListener, ProviderFactory, ResponseListener, MenuCallback, AsyncTransform {
+public final class ObjectHolder implements MenuPresenterCallback, MenuHoverListener, WidgetCallback, StyleReader, ViewAction, androidx.activity.result.ActivityResultCallback, ValueCallback, ObjectSupplier, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, ByteReader, InstanceFactory, kz, ConnectionListener, ProviderFactory, ResponseListener, MenuCallback, AsyncTransform {
     public Object delegate;
     public final int kind;
 
@@ -451,7 +451,7 @@ public final class ObjectHolder implements MenuPresenterCallback, MenuHoverListe
     }
 
     @Override
-    public final void i(Object obj) {
+    public final void onActivityResult(Object obj) {
         androidx.activity.result.b_2 result = (androidx.activity.result.b_2) obj;
         androidx.fragment.app.N_2 fragmentManager = (androidx.fragment.app.N_2) this.delegate;
         // Launch records are taken newest first, so a result is matched to the most recent launch.

@@ -95,7 +95,7 @@ import org.json.JSONObject;
  * holds the object that role works on.
  */
 public final class DispatchAdapter
-        implements MenuCallback, typeface.StyleReader, functions.Mapper, androidx.activity.result.c_2, pools.PoolFactory, LoaderFactory, AssetSourceFactory, UriFetcherFactory, inject.ValueFactory, Yv, xz, connection.ConnectionCallback, InstanceFactory, ProviderFactory, EventLogger, handlers.ResultHandler, crashlog.BreadcrumbProvider, events.EventReceiver, PurchasesListener, BillingSetupListener {
+        implements MenuCallback, typeface.StyleReader, functions.Mapper, androidx.activity.result.ActivityResultCallback, pools.PoolFactory, LoaderFactory, AssetSourceFactory, UriFetcherFactory, inject.ValueFactory, Yv, xz, connection.ConnectionCallback, InstanceFactory, ProviderFactory, EventLogger, handlers.ResultHandler, crashlog.BreadcrumbProvider, events.EventReceiver, PurchasesListener, BillingSetupListener {
     public int kind;
 
     public Object target;
@@ -288,7 +288,7 @@ public final class DispatchAdapter
     }
 
     @Override
-    public final void i(Object obj) {
+    public final void onActivityResult(Object obj) {
         androidx.activity.result.b_2 result = (androidx.activity.result.b_2) obj;
         // Pending sender requests are consumed oldest first, one per result. A result with nothing
         // pending is logged and ignored.

@@ -119,7 +119,7 @@ import org.json.JSONObject;
  * another role throws ClassCastException.
  */
 public class TypedDelegate implements DrawerDelegate, WidgetCallback, ContentCompat, EntryCallback,
-        androidx.activity.result.c_2, InstallerCallback, LoaderFactory, FetcherFactory, q2_2, RemoteCall,
+        androidx.activity.result.ActivityResultCallback, InstallerCallback, LoaderFactory, FetcherFactory, q2_2, RemoteCall,
         CancelListener, ObjectFactory, Continuation, SuccessListener, FailureListener, InsetsListener {
     public static volatile TypedDelegate instance;
     public final int kind;
@@ -375,7 +375,7 @@ public class TypedDelegate implements DrawerDelegate, WidgetCallback, ContentCom
     }
 
     @Override
-    public final void i(Object obj) {
+    public final void onActivityResult(Object obj) {
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.payload;
         androidx.activity.result.b_2 activityResult = (androidx.activity.result.b_2) obj;
         proxyBillingActivityV2.getClass();

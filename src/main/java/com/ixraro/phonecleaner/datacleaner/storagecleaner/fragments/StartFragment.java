@@ -21,7 +21,7 @@ import androidx.activity.FragmentRunnable;
 import androidx.activity.result.e_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.OnPreAttachedListener;
 
 import app.premium.BillingHelper;
 import app.premium.PermissionHelper;
@@ -194,11 +194,11 @@ public final class StartFragment extends Fragment implements AdStateListener {
                     " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate())."));
         }
         AtomicReference atomicReference = new AtomicReference();
-        t_2 registration = new t_2(fragment, registryProvider, atomicReference, activityResultContract, resultCallback);
+        OnPreAttachedListener registration = new OnPreAttachedListener(fragment, registryProvider, atomicReference, activityResultContract, resultCallback);
         // Fragment state 0 or more means attached, so registration runs now; before attach it
         // waits in the pre-attached listeners.
         if (fragment.mState >= 0) {
-            registration.a();
+            registration.onPreAttached();
         } else {
             fragment.mOnPreAttachedListeners.add(registration);
         }

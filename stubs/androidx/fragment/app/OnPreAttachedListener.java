@@ -1,21 +1,21 @@
-// Stand-in for AndroidX fragment's pre-attach registration: a() registers with the registry and keeps the launcher.
+// Stand-in for AndroidX fragment's pre-attach registration: onPreAttached() registers with the registry and keeps the launcher.
 package androidx.fragment.app;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultCallback;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 import registry.RegistryProvider;
 
-public class t_2 {
+public class OnPreAttachedListener {
     private final Fragment fragment;
     private final RegistryProvider provider;
     private final AtomicReference<Object> ref;
     private final Object contract;
-    private final c_2 callback;
+    private final ActivityResultCallback callback;
 
     @SuppressWarnings("unchecked")
-    public t_2(Fragment fragment, RegistryProvider provider, AtomicReference ref, Object contract, c_2 callback) {
+    public OnPreAttachedListener(Fragment fragment, RegistryProvider provider, AtomicReference ref, Object contract, ActivityResultCallback callback) {
         this.fragment = fragment;
         this.provider = provider;
         this.ref = ref;
@@ -23,7 +23,7 @@ public class t_2 {
         this.callback = callback;
     }
 
-    public void a() {
+    public void onPreAttached() {
         ref.set(provider.apply(null).register("fragment_" + fragment.hashCode() + "_rq", contract, callback));
     }
 }
