@@ -2,7 +2,6 @@
 package app.util;
 
 public class NavigationPresenter {
-    public android.view.ViewGroup z; // the header container (same as headerLayout)
     public int topInset;
     public android.view.ViewGroup headerLayout;
     public boolean padTopWhenEmpty;

@@ -67,6 +67,11 @@ public class DrawerLayout extends FrameLayout {
         return 0;
     }
 
+    public void addDrawerListener(DrawerCallbacks listener) {
+        if (mListeners == null) mListeners = new ArrayList<>();
+        mListeners.add(listener);
+    }
+
     public void openDrawer(View drawer) {
         set(drawer, true);
     }

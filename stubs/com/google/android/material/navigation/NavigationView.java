@@ -1,5 +1,5 @@
-// Stand-in for Material's NavigationView: inflates the header (app:headerLayout) into G.z and one row per item of
-// app:menu; tapping a row tells the listener H (setNavigationItemSelectedListener).
+// Stand-in for Material's NavigationView: inflates the header (app:headerLayout) into G.headerLayout and one row per
+// item of app:menu; tapping a row tells the listener H (setNavigationItemSelectedListener).
 package com.google.android.material.navigation;
 
 import android.content.Context;
@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -34,7 +35,7 @@ public class NavigationView extends InsetsFrameLayout {
         list.setOrientation(LinearLayout.VERTICAL);
         LinearLayout header = new LinearLayout(context);
         header.setOrientation(LinearLayout.VERTICAL);
-        G.z = G.headerLayout = header;
+        G.headerLayout = header;
         list.addView(header);
         if (headerRes != 0) header.addView(LayoutInflater.from(context).inflate(headerRes, header, false));
         Menu menu = new PopupMenu(context, this).getMenu();
@@ -57,6 +58,10 @@ public class NavigationView extends InsetsFrameLayout {
         }
         G.menuView = list;
         addView(list);
+    }
+
+    public View getHeaderView(int index) {
+        return G.headerLayout.getChildAt(index);
     }
 
     public void setNavigationItemSelectedListener(SelectionListener listener) {

@@ -193,14 +193,10 @@ class MainFragment : Fragment() {
         }
 
         val drawerListener = DrawerListener(this)
-        // The listener list may still be null, so it is created before the first add.
-        if (drawerLayout.mListeners == null) {
-            drawerLayout.mListeners = ArrayList()
-        }
-        drawerLayout.mListeners.add(drawerListener)
+        drawerLayout.addDrawerListener(drawerListener)
 
         // Settings entry in the first navigation header view
-        navView.G.z.getChildAt(0).findViewById<View>(R.id.settings).setOnClickListener(
+        navView.getHeaderView(0).findViewById<View>(R.id.settings).setOnClickListener(
             View.OnClickListener { v: View? ->
 
                 if (MyApp.debugMode) {
