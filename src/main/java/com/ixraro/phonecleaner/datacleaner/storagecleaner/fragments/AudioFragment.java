@@ -115,7 +115,7 @@ public final class AudioFragment extends Fragment implements MediaFileCallback {
 
     @Override
     public final void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
         OnBackPressedCallback callback = this.backPressedCallback;
         // backPressedCallback is created in onCreateView, so reaching here before onCreateView has run throws.
         if (callback != null) {

@@ -122,7 +122,7 @@ public class PremiumFragment extends Fragment {
 
     @Override
     public final void onDestroyView() {
-        this.mCalled = true;
+        super.onDestroyView();
         BillingClientImpl billingClientImpl = this.billingClient;
         if (billingClientImpl != null) {
             EventSink eventSink = billingClientImpl.eventSink;
@@ -169,13 +169,13 @@ public class PremiumFragment extends Fragment {
 
     @Override
     public final void onPause() {
-        this.mCalled = true;
+        super.onPause();
         this.backPressedCallback.remove();
     }
 
     @Override
     public final void onResume() {
-        this.mCalled = true;
+        super.onResume();
         // Registered with the activity as lifecycle owner, so the callback is removed when that
         // owner is destroyed.
         requireActivity().getOnBackPressedDispatcher().addCallback(requireActivity(), this.backPressedCallback);

@@ -79,14 +79,14 @@ public final class StartFragment extends Fragment implements AdStateListener {
     public final void onPause() {
         // Clears BillingHelper.isInitialized; onDestroy does the same.
         BillingHelper.isInitialized = false;
-        this.mCalled = true;
+        super.onPause();
     }
 
     @Override
     public final void onResume() {
         boolean showAppOpenAd;
         MainActivity.adFrame().setVisibility(View.GONE);
-        this.mCalled = true;
+        super.onResume();
         // The app-open ad is shown at most once per fragment instance, only once ready and when
         // isVisible(), isAdded(), isHidden() and isRemoving() all allow it.
         if (!this.appOpenAdShown && this.appOpenAdReady && isVisible() && isAdded() && !isHidden() && !isRemoving()) {
@@ -103,7 +103,7 @@ public final class StartFragment extends Fragment implements AdStateListener {
 
     @Override
     public final void onStart() {
-        this.mCalled = true;
+        super.onStart();
     }
 
     @Override
@@ -237,6 +237,6 @@ public final class StartFragment extends Fragment implements AdStateListener {
         if (AppState.listener == this) {
             AppState.listener = null;
         }
-        this.mCalled = true;
+        super.onDestroy();
     }
 }

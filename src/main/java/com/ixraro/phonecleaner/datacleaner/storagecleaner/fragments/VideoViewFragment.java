@@ -46,7 +46,7 @@ public final class VideoViewFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         // flags that the lifecycle callback ran
-        mCalled = true;
+        super.onDestroyView();
         // videoView and mediaController stay null until onViewCreated runs, so these checks let the teardown
         // run before that without a NullPointerException.
         if (this.videoView != null) {
@@ -65,7 +65,7 @@ public final class VideoViewFragment extends Fragment {
     @Override
     public final void onDetach() {
         // flags that the lifecycle callback ran
-        mCalled = true;
+        super.onDetach();
         if (this.videoView != null) {
             this.videoView.stopPlayback();
             this.videoView.pause();
@@ -80,7 +80,7 @@ public final class VideoViewFragment extends Fragment {
     @Override
     public final void onPause() {
         // flags that the lifecycle callback ran
-        mCalled = true;
+        super.onPause();
         if (this.videoView != null) {
             this.videoView.stopPlayback();
             this.videoView.pause();
@@ -95,7 +95,7 @@ public final class VideoViewFragment extends Fragment {
     @Override
     public final void onStop() {
         // flags that the lifecycle callback ran
-        mCalled = true;
+        super.onStop();
         if (this.videoView != null) {
             this.videoView.stopPlayback();
             this.videoView.pause();
@@ -176,7 +176,7 @@ public final class VideoViewFragment extends Fragment {
     @Override
     public final void onDestroy() {
         // flags that the lifecycle callback ran
-        mCalled = true;
+        super.onDestroy();
         if (this.videoView != null) {
             this.videoView.stopPlayback();
             this.videoView.pause();
