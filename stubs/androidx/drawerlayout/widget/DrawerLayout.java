@@ -16,7 +16,7 @@ import drawer.DrawerCallbacks;
 import drawer.DrawerParams;
 
 public class DrawerLayout extends FrameLayout {
-    public List<DrawerCallbacks> mListeners;
+    private List<DrawerCallbacks> mListeners;
 
     public DrawerLayout(Context context) {
         super(context);

@@ -20,7 +20,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import java.util.ArrayList;
 
 public class Fragment implements LifecycleOwner, ViewModelStoreOwner, View.OnCreateContextMenuListener {
-    public boolean mCalled;
     // -1 initializing, 0 attached, 1 created, 2 view created, 5 started, 7 resumed
     public int mState = -1;
     public final ArrayList<OnPreAttachedListener> mOnPreAttachedListeners = new ArrayList<>();
@@ -54,11 +53,9 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, View.OnCre
     }
 
     public void onAttach(Context context) {
-        mCalled = true;
     }
 
     public void onCreate(Bundle savedInstanceState) {
-        mCalled = true;
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -66,34 +63,27 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, View.OnCre
     }
 
     public void onDestroy() {
-        mCalled = true;
     }
 
     public void onDestroyView() {
-        mCalled = true;
     }
 
     public void onDetach() {
-        mCalled = true;
     }
 
     public void onPause() {
-        mCalled = true;
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     }
 
     public void onResume() {
-        mCalled = true;
     }
 
     public void onStart() {
-        mCalled = true;
     }
 
     public void onStop() {
-        mCalled = true;
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {

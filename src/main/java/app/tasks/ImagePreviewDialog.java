@@ -18,7 +18,6 @@ import com.ixraro.phonecleaner.datacleaner.storagecleaner.MainActivity;
 import com.ixraro.phonecleaner.datacleaner.storagecleaner.R;
 
 public final class ImagePreviewDialog extends DialogFragment {
-    public static final int INITIAL_STATE = 0;
     public ImageDeleteRequest onSingleItemDelete;
 
     @Override
